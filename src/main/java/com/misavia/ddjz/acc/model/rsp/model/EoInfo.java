@@ -1,0 +1,7 @@
+package com.misavia.ddjz.acc.model.rsp.model;
+
+/**
+ * Declares no members, so an instance carries nothing beyond Object.
+ */
+public class EoInfo   {
+}

@@ -1,0 +1,9 @@
+package com.misavia.ddjz.acc.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信分享回调
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}
