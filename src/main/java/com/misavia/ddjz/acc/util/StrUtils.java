@@ -48,7 +48,7 @@ public class StrUtils {
      * apart.
      */
     public static final int IMAGE_REQUEST_CODE = 0;
-    public static final int CAMERA_REQUEST_CODE = 1;
+    public static final int CAMERA_REQUEST_CODE = 2;
 
     /**
      * Request and result codes for image deletion, kept distinct from one another.

@@ -111,6 +111,15 @@ public class Act_Forum extends BaseAct implements PullToRefreshView.OnFooterRefr
         mEmptyTv.setText("还没有圈子标题哦~");
     }
 
+    /**
+     * 本圈子的帖子：本地文章，来源为圈子名
+     */
+    private void initData() {
+        if (mModel_lt != null) {
+            FragZc.initData(mList, mModel_lt.getTitle(), mModel_lt.getImgId());
+        }
+    }
+
     private AdapterView.OnItemClickListener itemOcl = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -140,7 +140,7 @@ public class FragQyLt extends BaseFrag implements PullToRefreshView.OnFooterRefr
     }
 
     //本地固定数据
-    private void initData(){
+    static void initData(List<Model_LT> mList){
 
         // Appends to mList without clearing it first, and sets no image or hot flag.
         Model_LT m1 = new Model_LT();

@@ -15,6 +15,8 @@ import com.alibaba.fastjson.JSON;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.base.BaseFrag;
 import com.misavia.ddjz.acc.customview.PullToRefreshView;
+import com.misavia.ddjz.acc.model.ArtlContentBean;
+import com.misavia.ddjz.acc.model.Model_LT;
 import com.misavia.ddjz.acc.model.Model_ZC;
 import com.misavia.ddjz.acc.util.IntentStr;
 
@@ -98,6 +100,34 @@ public class FragZc extends BaseFrag
         mEmptyTv.setText("还没有最新政策哦~");
     }
 
+    /**
+     * 本地政策数据
+     */
+    private void initData() {
+        mList.clear();
+        initData(mList, "", R.mipmap.icon_zc);
+    }
+
+    /**
+     * 本地文章（FragQyLt.initData）转成 Model_ZC 追加到 list，正文为一段摘要
+     */
+    static void initData(List<Model_ZC> list, String publishCom, int imgId) {
+        List<Model_LT> lts = new ArrayList<>();
+        FragQyLt.initData(lts);
+        for (Model_LT lt : lts) {
+            Model_ZC zc = new Model_ZC();
+            zc.setTitle(lt.getTitle());
+            zc.setContent(lt.getContent());
+            zc.setPublishCom(publishCom);
+            zc.setImgId(imgId);
+            ArtlContentBean artl = new ArtlContentBean();
+            artl.setContent(lt.getContent());
+            List<ArtlContentBean> artlList = new ArrayList<>();
+            artlList.add(artl);
+            zc.setArtlList(artlList);
+            list.add(zc);
+        }
+    }
 
     /**
      * 上，预留

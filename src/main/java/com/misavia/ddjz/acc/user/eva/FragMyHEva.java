@@ -13,7 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.base.BaseFrag;
 import com.misavia.ddjz.acc.customview.PullToRefreshView;
-import com.misavia.ddjz.acc.model.rsp.model.ComInfo;
+import com.misavia.ddjz.acc.model.rsp.model.AccInfo;
 import com.misavia.ddjz.acc.model.rsp.model.Order2Com;
 import com.misavia.ddjz.acc.model.rsp.model.OrderBase;
 import com.misavia.ddjz.acc.model.rsp.util.Result;
@@ -126,7 +126,7 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
     }
 
     private void doGetHisOrderList() {
-        ComInfo acc =  SdfStrUtil.getComInfo();
+        AccInfo acc =  SdfStrUtil.getAccInfo();
         if (acc != null){
             List<PostParam> postParams = new ArrayList<>();
             postParams.add(new PostParam("user_id", acc.getUser_id()));

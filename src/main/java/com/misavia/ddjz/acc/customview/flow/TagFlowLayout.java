@@ -1,0 +1,91 @@
+package com.misavia.ddjz.acc.customview.flow;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.misavia.ddjz.acc.R;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * FlowLayout of tags from a TagAdapter. A click toggles the tag's selected state, keeping at most
+ * max_select tags selected (-1 = no limit; with 1 a click moves the selection), then reports the
+ * selected positions.
+ */
+public class TagFlowLayout extends FlowLayout {
+
+    private int mSelectedMax = -1;
+    private final Set<Integer> mSelectedView = new HashSet<Integer>();
+
+    private OnSelectListener mOnSelectListener;
+    private OnTagClickListener mOnTagClickListener;
+
+    public TagFlowLayout(Context context) {
+        this(context, null);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
+        mSelectedMax = ta.getInt(R.styleable.TagFlowLayout_max_select, -1);
+        ta.recycle();
+    }
+
+    public <T> void setAdapter(TagAdapter<T> adapter) {
+        mSelectedView.clear();
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View tagView = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tagView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    doSelect(v, position);
+                    if (mOnTagClickListener != null) {
+                        mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                    }
+                }
+            });
+            addView(tagView);
+        }
+    }
+
+    private void doSelect(View tagView, int position) {
+        if (!tagView.isSelected()) {
+            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
+                Integer pre = mSelectedView.iterator().next();
+                getChildAt(pre).setSelected(false);
+                mSelectedView.remove(pre);
+            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
+                return;
+            }
+            tagView.setSelected(true);
+            mSelectedView.add(position);
+        } else {
+            tagView.setSelected(false);
+            mSelectedView.remove(position);
+        }
+        if (mOnSelectListener != null) {
+            mOnSelectListener.onSelected(new HashSet<Integer>(mSelectedView));
+        }
+    }
+
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
+        mOnSelectListener = onSelectListener;
+    }
+
+    public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
+        mOnTagClickListener = onTagClickListener;
+    }
+
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
+    }
+
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+}

@@ -1,0 +1,28 @@
+package com.misavia.ddjz.acc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.misavia.ddjz.acc.jmsg.Jutil;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccAppTest {
+
+    @Test
+    public void applicationStartsWithItsFoldersLibrariesAndSdks() {
+        AccApp app = (AccApp) RuntimeEnvironment.getApplication();
+        assertTrue(new File(AccApp.appFilesPhoto).isDirectory());
+        assertEquals(app, x.app());
+        assertNotNull(AccApp.mShareAPI);
+        assertEquals(24, Jutil.getAppKey().length());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the JMessage SDK, written for this project.
+package cn.jpush.im.android.api.callback;
+
+import java.io.File;
+
+public abstract class DownloadCompletionCallback {
+
+    public abstract void onComplete(int code, String desc, File file);
+}
