@@ -21,10 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import stubserver.BackendServer;
 
 /**
- * The start: runs the app the way its host does, under Robolectric — the manifest's AccApp and
- * launcher SplashAct — follows it to the next screen, prints the texts that screen shows and
+ * The start: runs the backend replacement and the app the way its host does, under Robolectric —
+ * the manifest's AccApp and launcher SplashAct — follows it to the next screen, prints the texts that screen shows and
  * writes a screenshot. Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        BackendServer.get();
         Activity splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         ViewPager guide = (ViewPager) splash.findViewById(R.id.viewpager_guide);
         if (guide != null) {
