@@ -9,13 +9,10 @@ import com.misavia.ddjz.acc.jmsg.Jutil;
 import java.io.File;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccAppTest {
+public class AccAppTest extends JobTest {
 
     @Test
     public void applicationStartsWithItsFoldersLibrariesAndSdks() {

@@ -10,10 +10,13 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.misavia.ddjz.acc.util.DiaOp;
+import com.misavia.idcsollib.util.NetUtil;
 import com.misavia.idcsollib.util.SPUtil;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 
@@ -41,10 +45,27 @@ public abstract class JobTest {
     protected BackendServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        freshProcess();
         server = BackendServer.get();
         server.reset();
         LocalChatService.reset();
+    }
+
+    /**
+     * Robolectric keeps static fields from one test to the next, where a device starts a new
+     * process: xUtils keeps the first test's Application, and the app keeps its open dialogs.
+     */
+    private static void freshProcess() throws Exception {
+        setStatic(Class.forName("org.xutils.x$Ext"), "app", RuntimeEnvironment.getApplication());
+        setStatic(NetUtil.class, "mLoadingDia", null);
+        setStatic(DiaOp.class, "mDialUtil", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

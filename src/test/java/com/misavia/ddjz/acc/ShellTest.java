@@ -22,13 +22,10 @@ import com.misavia.idcsollib.util.SPUtil;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** S1 start (guide / splash) and S2 the five tabs of Home. */
-@RunWith(RobolectricTestRunner.class)
-public class ShellTest {
+public class ShellTest extends JobTest {
 
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
