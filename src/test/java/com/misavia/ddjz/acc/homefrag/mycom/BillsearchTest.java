@@ -1,0 +1,79 @@
+package com.misavia.ddjz.acc.homefrag.mycom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.misavia.ddjz.acc.JobTest;
+import com.misavia.ddjz.acc.R;
+
+import org.junit.Test;
+
+/** X: the invoice check wizard (no button opens it): three pages, resets, back stepping back. */
+public class BillsearchTest extends JobTest {
+
+    @Test
+    public void searchStepsThroughThreePagesAndBackStepsBack() {
+        Act_Billsearch act = start(Act_Billsearch.class);
+        ViewPager pager = act.findViewById(R.id.switch_viewpager);
+        type(act, R.id.billcode_ex, "1100171320");
+        page(act, FragBillA.class).findViewById(R.id.cls_btn).performClick();
+        assertEquals("", text(act, R.id.billcode_ex));
+        page(act, FragBillA.class).findViewById(R.id.search_btn).performClick();
+        assertEquals(1, pager.getCurrentItem());
+
+        int[] fields = {R.id.et_billb_type, R.id.et_billb_sum, R.id.et_billb_num, R.id.et_billb_taxnum, R.id.et_billb_vercode};
+        for (int id : fields) {
+            type(act, id, "12");
+        }
+        page(act, FragBillB.class).findViewById(R.id.cls_btn).performClick();
+        for (int id : fields) {
+            assertEquals("", text(act, id));
+        }
+        page(act, FragBillB.class).findViewById(R.id.search_btn).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("暂无该发票的查验结果", ((TextView) ((ViewGroup) page(act, FragBillC.class)).getChildAt(1)).getText().toString());
+
+        back(act);
+        assertEquals(1, pager.getCurrentItem());
+        back(act);
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(act.isFinishing());
+        back(act);
+        assertTrue(act.isFinishing());
+    }
+
+    private static View page(Act_Billsearch act, Class<?> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String text(Act_Billsearch act, int id) {
+        return ((EditText) act.findViewById(id)).getText().toString();
+    }
+
+    private static void back(Act_Billsearch act) {
+        Toolbar bar = act.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
