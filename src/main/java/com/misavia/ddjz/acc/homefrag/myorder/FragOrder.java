@@ -163,6 +163,7 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
                 mOrderAda.notifyDataSetChanged();
             }
         } else {
+            mPage = 1;
             doAccGetOrder();
         }
     }
@@ -259,12 +260,13 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
     }
 
     /**
-     * Secondary button. Pending tab: confirm, then reject. Every other tab: request settlement,
-     * whose reply opens the settlement dialog.
+     * Secondary button. Pending tab: confirm, then reject. In progress with a refund requested
+     * (back_status "1"): confirm, then agree to the refund. Otherwise: request settlement, whose
+     * reply opens the settlement dialog.
      */
     @Override
-    public void secBtn(String orderId) {
-        mOpOrderNo = orderId;
+    public void secBtn(Order2Acc order2Acc) {
+        mOpOrderNo = order2Acc.getOrder_no();
 
         /** 待接单 */
         if ("0".equals(mTag)) {
@@ -277,8 +279,14 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
             }, mTag);
 
             /** 进行中 */
-        } else if ("1".equals(mTag)) {
-            accApplySeetle(mOpOrderNo);
+        } else if ("1".equals(mTag) && "1".equals(order2Acc.getBack_status())) {
+            DiaOp.ordDia(getActivity(), new OnMultClickListener() {
+                @Override
+                public void onMultClick(View v) {
+                    DiaOp.dismissDia();
+                    agreeRefund(mOpOrderNo);
+                }
+            }, mTag);
 
         } else {
             accApplySeetle(mOpOrderNo);

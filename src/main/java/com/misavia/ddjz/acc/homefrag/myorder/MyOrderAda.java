@@ -169,7 +169,7 @@ public class MyOrderAda extends BaseAdapter {
 			allHolder.orderitem_secbtn.setOnClickListener(new OnMultClickListener() {
 					@Override
 					public void onMultClick(View v) {
-						mOrderOp.secBtn(mList.get(position).getOrder_no());
+						mOrderOp.secBtn(mList.get(position));
 					}
 			});
 			// The share info is captured when the row is bound, not when the icon is tapped.
@@ -215,7 +215,7 @@ public class MyOrderAda extends BaseAdapter {
 	public interface OrderOp {
 		public void firBtn(Order2Acc order2Acc);
 
-		public void secBtn(String orderId);
+		public void secBtn(Order2Acc order2Acc);
 	}
 
 	class MyHolder {
