@@ -1,0 +1,134 @@
+package com.misavia.ddjz.acc.user.accountset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.DatePicker;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.misavia.ddjz.acc.R;
+import com.misavia.ddjz.acc.user.UserAreaTest;
+import com.misavia.idcsollib.util.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** U9: view and edit the own profile. */
+public class InfoSetTest extends UserAreaTest {
+
+    private static final String PHONE = "13900000005";
+    private Act_InfoSet info;
+
+    /** A new accountant, the master data cached as the start-up does; the profile opened from the drawer. */
+    @Before
+    public void openProfile() {
+        SPUtil.put("SP_MASTERDATE", post("getMasterDate").getJSONObject("result").toJSONString());
+        signIn(newAccount(PHONE, "abc12345"), "abc12345");
+        info = start(Act_InfoSet.class);
+        waitFor(() -> info.findViewById(R.id.tv_area_b).isClickable());
+    }
+
+    /** Taps a picker field and the row at this index of the list it pops up. */
+    private void choose(int field, int row) {
+        click(info, field);
+        ListView list = (ListView) popup().getContentView().findViewById(R.id.listview_database);
+        waitFor(() -> list.getAdapter().getCount() > row);
+        list.performItemClick(null, row, row);
+    }
+
+    private void pickWorkYear(int year, int month, int day) {
+        click(info, R.id.tv_work_year);
+        ((DatePicker) dialog().findViewById(R.id.dia_datepicker)).updateDate(year, month - 1, day);
+        tapDialog(R.id.dia_ok);
+    }
+
+    private void tapSkill(int index) {
+        GridView skills = (GridView) info.findViewById(R.id.grid_unsel);
+        skills.getAdapter().getView(index, null, skills).performClick();
+    }
+
+    private void addWorkPhoto(int width) throws Exception {
+        GridView photos = (GridView) info.findViewById(R.id.gv_info_img);
+        int n = photos.getAdapter().getCount();
+        photos.performItemClick(null, n - 1, n - 1);
+        pickPhoto(info, false, width, 30);
+        waitFor(() -> photos.getAdapter().getCount() == Math.min(n + 1, 3));
+    }
+
+    /** Taps 完成 and returns the toast of the check that fails at once. */
+    private String submit() {
+        return clickToast(info, R.id.tv_toolbar_right);
+    }
+
+    @Test
+    public void editsTheProfileWithThreeWorkPhotos() throws Exception {
+        assertEquals("编辑", text(info, R.id.tv_toolbar_right));
+        assertFalse(info.findViewById(R.id.edt_name).isEnabled());
+        click(info, R.id.tv_toolbar_right);
+        assertEquals("完成", text(info, R.id.tv_toolbar_right));
+        type(info, R.id.edt_name, "李明");
+        type(info, R.id.edt_idnum, "330200199003071233");
+        choose(R.id.tv_gender, 0);
+        choose(R.id.tv_area_a, 3);
+        assertEquals("浙江省", text(info, R.id.tv_area_a));
+        choose(R.id.tv_area_b, 1);
+        assertEquals("宁波市", text(info, R.id.tv_area_b));
+        pickWorkYear(2012, 3, 5);
+        assertEquals("2012年03月05日", text(info, R.id.tv_work_year));
+        choose(R.id.tv_rate, 1);
+        choose(R.id.tv_acctype, 1);
+        choose(R.id.tv_servertype, 0);
+        tapSkill(0);
+        tapSkill(2);
+        tapSkill(4);
+        type(info, R.id.edt_person_trait, "做账细致");
+        addWorkPhoto(50);
+        addWorkPhoto(70);
+        addWorkPhoto(90);
+        click(info, R.id.tv_toolbar_right);
+        waitForToast("提交成功");
+        assertEquals("编辑", text(info, R.id.tv_toolbar_right));
+        JSONObject acc = server.store().accByPhone(PHONE);
+        String[][] stored = {{"user_name", "李明"}, {"id_no", "330200199003071233"}, {"gender", "01"},
+                {"areaA", "330000"}, {"areaB", "330200"}, {"start_work_date", "2012-03-05"}, {"rate", "02"},
+                {"acc_type", "02"}, {"server_type", "01"}, {"skill_y", "01,03"}, {"person_trait", "做账细致"}};
+        for (String[] s : stored) {
+            assertEquals(s[0], s[1], acc.getString(s[0]));
+        }
+        JSONArray imgs = acc.getJSONArray("work_imgs");
+        assertEquals(3, imgs.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(50 + 20 * i, uploadedWidth(imgs.getString(i)));
+        }
+    }
+
+    @Test
+    public void checksTheFormInOrderAndKeepsItEditable() {
+        click(info, R.id.tv_toolbar_right);
+        assertEquals("请输入会计名称", submit());
+        assertTrue(info.findViewById(R.id.edt_name).isEnabled());
+        type(info, R.id.edt_name, "李明");
+        assertEquals("请输入身份证号", submit());
+        type(info, R.id.edt_idnum, "330200199003071234");
+        assertEquals("请输入正确的身份证号", submit());
+        type(info, R.id.edt_idnum, "330200199003071233");
+        assertEquals("请选择从业日期", submit());
+        pickWorkYear(2012, 3, 5);
+        assertEquals("请输入选择擅长领域", submit());
+        tapSkill(1);
+        assertEquals("请输入选择省份", submit());
+        choose(R.id.tv_area_a, 0);
+        assertEquals("请输入选择城市", submit());
+        choose(R.id.tv_area_b, 0);
+        assertEquals("请输入选择职称", submit());
+        choose(R.id.tv_rate, 0);
+        assertEquals("请输入选择类型", submit());
+        assertEquals("完成", text(info, R.id.tv_toolbar_right));
+        assertNull(server.store().accByPhone(PHONE).get("user_name"));
+    }
+}
