@@ -24,11 +24,15 @@ public class InfoSetTest extends UserAreaTest {
     private static final String PHONE = "13900000005";
     private Act_InfoSet info;
 
-    /** A new accountant, the master data cached as the start-up does; the profile opened from the drawer. */
+    /** The master data cached as the start-up does. */
     @Before
-    public void openProfile() {
+    public void cacheMasterData() {
         SPUtil.put("SP_MASTERDATE", post("getMasterDate").getJSONObject("result").toJSONString());
-        signIn(newAccount(PHONE, "abc12345"), "abc12345");
+    }
+
+    /** Signs in and opens the profile from the drawer (a new accountant when phone is PHONE). */
+    private void open(String phone, String psw) {
+        signIn(phone.equals(PHONE) ? newAccount(PHONE, psw) : phone, psw);
         info = start(Act_InfoSet.class);
         waitFor(() -> info.findViewById(R.id.tv_area_b).isClickable());
     }
@@ -66,7 +70,22 @@ public class InfoSetTest extends UserAreaTest {
     }
 
     @Test
+    public void showsTheStoredProfileReadOnly() {
+        open(SEED_PHONE, SEED_PSW);
+        int[] fields = {R.id.edt_name, R.id.tv_gender, R.id.tv_area_a, R.id.tv_area_b, R.id.tv_work_year, R.id.tv_rate,
+                R.id.tv_acctype, R.id.tv_servertype};
+        String[] shown = {"王芳", "女", "山西省", "太原市", "2010年07月01日", "中级会计师", "全职会计", "代理记账"};
+        for (int i = 0; i < fields.length; i++) {
+            assertEquals(shown[i], text(info, fields[i]));
+        }
+        assertFalse(info.findViewById(R.id.edt_name).isEnabled());
+        assertEquals(2, ((GridView) info.findViewById(R.id.grid_seled)).getAdapter().getCount());
+        assertEquals(1, ((GridView) info.findViewById(R.id.gv_show_img)).getAdapter().getCount());
+    }
+
+    @Test
     public void editsTheProfileWithThreeWorkPhotos() throws Exception {
+        open(PHONE, "abc12345");
         assertEquals("编辑", text(info, R.id.tv_toolbar_right));
         assertFalse(info.findViewById(R.id.edt_name).isEnabled());
         click(info, R.id.tv_toolbar_right);
@@ -109,6 +128,7 @@ public class InfoSetTest extends UserAreaTest {
 
     @Test
     public void checksTheFormInOrderAndKeepsItEditable() {
+        open(PHONE, "abc12345");
         click(info, R.id.tv_toolbar_right);
         assertEquals("请输入会计名称", submit());
         assertTrue(info.findViewById(R.id.edt_name).isEnabled());
