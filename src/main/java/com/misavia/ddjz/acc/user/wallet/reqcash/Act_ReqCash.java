@@ -24,6 +24,7 @@ import com.misavia.ddjz.acc.util.SdfStrUtil;
 import com.misavia.idcsollib.callback.NetCommCallBack;
 import com.misavia.idcsollib.model.PostParam;
 import com.misavia.idcsollib.util.StringUtil;
+import com.misavia.idcsollib.view.OnMultClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,8 +147,8 @@ public class Act_ReqCash extends BaseAct implements DialogUtils.ReturnData, Frag
     }
 
     /**
-     * Handles the WHAT_1 response. The screen closes only when checkResp accepts it, and an empty
-     * response is ignored.
+     * Handles the WHAT_1 response. The screen closes from the success dialog's button, shown only when
+     * checkResp accepts it; an empty response is ignored.
      */
     @Override
     public void block(int what, String respStr) {
@@ -157,8 +158,13 @@ public class Act_ReqCash extends BaseAct implements DialogUtils.ReturnData, Frag
                     Result<String> rsp_1 = JSON.parseObject(respStr, new TypeReference<Result<String>>() {
                     });
                     if (NetStrs.checkResp(this, rsp_1)) {
-                        DiaOp.payDia(mContext, "提现申请成功，请注意查收");
-                        finish();
+                        DiaOp.payDia(mContext, "提现申请成功，请注意查收", new OnMultClickListener() {
+                            @Override
+                            public void onMultClick(View v) {
+                                DiaOp.dismissDia();
+                                finish();
+                            }
+                        });
                     }
                 }
                 break;
