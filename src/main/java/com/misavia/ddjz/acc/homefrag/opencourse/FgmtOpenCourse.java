@@ -62,11 +62,11 @@ public class FgmtOpenCourse extends BaseFrag implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		mContext = getActivity();
 		if (mRootView == null) {
 			mRootView = inflater.inflate(R.layout.fgmt_open_course, null);
+			initView();
 		}
-		mContext = getActivity();
-		initView();
 		return mRootView;
 	}
 
