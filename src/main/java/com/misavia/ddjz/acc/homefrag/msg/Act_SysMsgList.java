@@ -200,8 +200,9 @@ public class Act_SysMsgList extends BaseAct implements
 				if(!StringUtil.isEmpty(respStr)){
 					Result<String> rlst = JSON.parseObject(respStr, new TypeReference<Result<String>>(){});
 					if(NetStrs.checkResp(mContext, rlst)){
-						// Reloads with the current mPage, then broadcasts. The action string must
+						// Reloads from page 1, then broadcasts. The action string must
 						// match the receivers' filter exactly.
+						mPage = 1;
 						getMsgList();
 						Intent intent = new Intent();
 						intent.setAction("BRAOD_LASTMSG_UPDATE");
