@@ -348,7 +348,7 @@ public class FgmtMsg extends BaseFrag implements PullToRefreshView.OnFooterRefre
 
     /**
      * The action strings must match the ones added in initBroadCase. A user info change reloads
-     * the message views, and a last-message update fetches the system message again.
+     * the message views and, like a last-message update, fetches the system message again.
      */
     class UpUserInfoReceiver extends BroadcastReceiver {
 
@@ -360,6 +360,7 @@ public class FgmtMsg extends BaseFrag implements PullToRefreshView.OnFooterRefre
                     case "BRAOD_USERINFO_UPDATE":
                         // 刷新用户信息
                         refreshMsgList();
+                        getMsgLatest();
                         break;
                     case "BRAOD_LASTMSG_UPDATE":
                         // 刷新消息

@@ -19,8 +19,11 @@ import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.customview.PullToRefreshView;
 import com.misavia.ddjz.acc.jmsg.Jutil;
+import com.misavia.ddjz.acc.user.Act_Login;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** M1 latest system message, M2 system messages, M3 chat conversations on the message tab. */
@@ -57,6 +60,21 @@ public class MsgTabTest extends JobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_unreadcount).getVisibility());
         assertEquals("欢迎使用云帆记账", text(home, R.id.tv_msgname));
         assertTrue(text(home, R.id.tv_msgcontent).startsWith("欢迎加入云帆记账"));
+    }
+
+    @Test
+    public void guestSeesNoSystemMessageNorChatsUntilLoggingIn() {
+        HomeActivity home = msgTab();
+        View tab = tab(home);
+        assertEquals(View.GONE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
+        assertEquals(0, ((ListView) tab.findViewById(R.id.list_view)).getAdapter().getCount());
+        Act_Login login = start(Act_Login.class);
+        type(login, R.id.login_phone, SEED_PHONE);
+        type(login, R.id.login_psw, SEED_PSW);
+        click(login, R.id.login_dologin);
+        waitFor(login::isFinishing);
+        waitFor(() -> "欢迎使用云帆记账".equals(text(tab, R.id.tv_msgname)));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
     }
 
     @Test
@@ -119,8 +137,9 @@ public class MsgTabTest extends JobTest {
         assertEquals(peer, chat.getStringExtra("JPUSH_USERNAME"));
         assertEquals("李会计", chat.getStringExtra("JPUSH_NICKNAME"));
         assertEquals(Jutil.getAppKey(), chat.getStringExtra("JPUSH_TARGETAPPKEY"));
-        start(SendMsgAct.class, chat);
+        ActivityController<SendMsgAct> opened = Robolectric.buildActivity(SendMsgAct.class, chat).setup();
         waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tv_eval_count)).getVisibility() == View.INVISIBLE);
+        opened.pause().stop().destroy();
 
         rows.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_longclick).performClick();
@@ -128,5 +147,11 @@ public class MsgTabTest extends JobTest {
         assertEquals(View.VISIBLE, tab(home).findViewById(R.id.lay_empty_list).getVisibility());
         assertEquals("还没有消息哦~", text(tab(home), R.id.tv_empty_list));
         assertTrue(LocalChatService.conversations().isEmpty());
+
+        click(home, R.id.lay_switch_home);
+        click(home, R.id.lay_switch_msg);
+        LocalChatService.sendAs(peer, null, PHONE, null, new TextContent("再见"));
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_eval_count)).getText().toString());
     }
 }
