@@ -191,11 +191,11 @@ public class ChatTest extends JobTest {
         assertEquals("1s", ((TextView) row(1).findViewById(R.id.chatitem_voiceduran)).getText().toString());
 
         touch(talk, MotionEvent.ACTION_DOWN, 10);
-        Thread.sleep(100);
+        Thread.sleep(300);
         touch(talk, MotionEvent.ACTION_UP, 10);
         waitForToast("录制时间太短");
         touch(talk, MotionEvent.ACTION_DOWN, 10);
-        Thread.sleep(100);
+        Thread.sleep(300);
         touch(talk, MotionEvent.ACTION_MOVE, 200);
         waitForToast("录制取消");
         assertEquals("松开手指，取消发送", talk.getText().toString());

@@ -54,20 +54,23 @@ public class MsgTabTest extends JobTest {
     @Test
     public void latestSystemMessageShowsWithItsUnreadCount() {
         signIn(newAccount(PHONE, "abc12345"), "abc12345");
-        HomeActivity home = msgTab();
-        waitFor(() -> "4".equals(text(home, R.id.tv_unreadcount)));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.lay_sys_msg).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_unreadcount).getVisibility());
-        assertEquals("欢迎使用云帆记账", text(home, R.id.tv_msgname));
-        assertTrue(text(home, R.id.tv_msgcontent).startsWith("欢迎加入云帆记账"));
+        View tab = tab(msgTab());
+        waitFor(() -> "4".equals(text(tab, R.id.tv_unreadcount)));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_unreadcount).getVisibility());
+        assertEquals("欢迎使用云帆记账", text(tab, R.id.tv_msgname));
+        assertTrue(text(tab, R.id.tv_msgcontent).startsWith("欢迎加入云帆记账"));
     }
 
     @Test
-    public void guestSeesNoSystemMessageNorChatsUntilLoggingIn() {
+    public void guestSeesNoSystemMessageNorChatsUntilLoggingIn_noBadgeWhenAllRead() {
         HomeActivity home = msgTab();
         View tab = tab(home);
         assertEquals(View.GONE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
         assertEquals(0, ((ListView) tab.findViewById(R.id.list_view)).getAdapter().getCount());
+        for (JSONObject m : server.store().msgs) {
+            m.put("read", true);
+        }
         Act_Login login = start(Act_Login.class);
         type(login, R.id.login_phone, SEED_PHONE);
         type(login, R.id.login_psw, SEED_PSW);
@@ -75,6 +78,7 @@ public class MsgTabTest extends JobTest {
         waitFor(login::isFinishing);
         waitFor(() -> "欢迎使用云帆记账".equals(text(tab, R.id.tv_msgname)));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
+        assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_unreadcount).getVisibility());
     }
 
     @Test
