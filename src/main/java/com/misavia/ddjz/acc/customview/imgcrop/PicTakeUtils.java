@@ -30,7 +30,7 @@ public class PicTakeUtils {
     public static String localTempImageFileName = StrUtils.IMAGE_FILE_NAME;
 
     public static void takePhoto(Activity activity) {
-        localTempImageFileName = System.currentTimeMillis() + "_" + StrUtils.IMAGE_FILE_NAME;
+        localTempImageFileName = System.nanoTime() + "_" + StrUtils.IMAGE_FILE_NAME;
         File file = new File(AccApp.appFilesPhoto, localTempImageFileName);
         file.getParentFile().mkdirs();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -39,7 +39,7 @@ public class PicTakeUtils {
     }
 
     public static void selectPhoto(Activity activity) {
-        localTempImageFileName = System.currentTimeMillis() + "_" + StrUtils.IMAGE_FILE_NAME;
+        localTempImageFileName = System.nanoTime() + "_" + StrUtils.IMAGE_FILE_NAME;
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, StrUtils.IMAGE_REQUEST_CODE);
