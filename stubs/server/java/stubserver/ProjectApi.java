@@ -75,6 +75,7 @@ class ProjectApi implements BackendServer.Api {
                 JSONObject w = warning(c);
                 if ("0".equals(w.getString("whether_beyond"))) {
                     JSONObject rsp = reply("33", "该企业近12个月营业收入已超过限额");
+                    w.remove("pro_rate");
                     rsp.put("result", w);
                     return rsp;
                 }

@@ -568,15 +568,15 @@ public class Act_MyProjectDetail extends BaseAct implements NetCommCallBack.NetR
             String closePeroidCount = pairN.getAddition();
             for (int j = 0; j < pairView.size(); j++) {
                 String nameV = pairView.get(j).getName();
-                // Matching is by substring, not equality, so one row can yield several entries: a
-                // row named "流动负债合计" contains both "流动负债合计" (code 3) and "负债合计" (code 10), and
-                // "流动资产合计" gives codes 1 and 11.
+                // Matching is by substring; the first label wins, so "流动负债合计" (code 3) is not
+                // also taken as "负债合计" (code 10), nor "流动资产合计" (1) as "资产合计" (11).
                 if (nameN.contains(nameV)) {
                     Pair pairZ = new Pair();
                     pairZ.setCode(pairView.get(j).getCode());
                     pairZ.setName(pairView.get(j).getName());
                     pairZ.setAddition(closePeroidCount);
                     mList_zcfz.add(pairZ);
+                    break;
                 }
             }
         }

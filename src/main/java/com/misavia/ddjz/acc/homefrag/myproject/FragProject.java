@@ -124,6 +124,7 @@ public class FragProject extends BaseFrag implements PullToRefreshView.OnFooterR
                 mProjectAda.notifyDataSetChanged();
             }
         } else {
+            mPage = 1;
             doGetHisOrderList(mSearchStr);
         }
     }

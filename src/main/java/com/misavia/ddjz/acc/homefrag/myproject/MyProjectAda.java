@@ -82,7 +82,7 @@ public class MyProjectAda extends BaseAdapter {
 
                 Pair check_flag = pc.getCheck_flag();
                 if (StringUtil.notNull(check_flag)) {
-                    if ("01".equals(pc.getCheck_flag())) {
+                    if ("01".equals(check_flag.getCode())) {
                         mHolder.img_hot.setVisibility(View.VISIBLE);
                     } else {
                         mHolder.img_hot.setVisibility(View.GONE);

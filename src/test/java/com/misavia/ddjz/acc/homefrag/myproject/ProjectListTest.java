@@ -1,0 +1,76 @@
+package com.misavia.ddjz.acc.homefrag.myproject;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.misavia.ddjz.acc.HomeActivity;
+import com.misavia.ddjz.acc.R;
+import com.misavia.ddjz.acc.homefrag.myproject.model.P_p;
+import com.misavia.ddjz.acc.util.IntentStr;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** P1: the client companies, current / finished, paged and searched by name. */
+public class ProjectListTest extends ProjectJobs {
+
+    private static FragProject page(HomeActivity home, int i) {
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FgmtMyProject) {
+                return (FragProject) f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.switch_viewpager + ":" + i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsCurrentAndFinishedCompaniesByPagesAndSearchesByName() {
+        signIn(SEED_PHONE, SEED_PSW);
+        for (int i = 0; i < 8; i++) {
+            JSONObject o = JSON.parseObject(server.store().order("DD10003").toJSONString());
+            o.put("order_no", "DD2000" + i);
+            o.put("date_create", "2000-01-0" + (i + 1));
+            server.store().orders.add(o);
+        }
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        click(home, R.id.lay_switch_myaccount);
+        ListView current = (ListView) page(home, 0).getView().findViewById(R.id.orderlistview);
+        ListView finished = (ListView) page(home, 1).getView().findViewById(R.id.orderlistview);
+        waitFor(() -> current.getCount() == 10 && finished.getCount() == 3);
+        View first = row(current, 0);
+        JSONObject order = server.store().order("DD10006");
+        assertEquals("太原鑫源餐饮管理有限公司", text(first, R.id.tv_name));
+        assertEquals("主营范围：03,05", text(first, R.id.tv_range));
+        assertEquals("太原市", text(first, R.id.tv_address));
+        assertEquals(order.getString("date_start") + "-" + order.getString("date_end"), text(first, R.id.tv_time));
+        assertEquals("1500.00", text(first, R.id.tv_price));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.img_hot).getVisibility());
+        assertEquals("太原晋阳商贸有限公司", text(row(finished, 2), R.id.tv_name));
+
+        page(home, 0).onFooterRefresh(null);
+        waitFor(() -> current.getCount() == 12);
+        current.performItemClick(row(current, 1), 1, 1);
+        Intent open = nextStarted(home);
+        assertEquals(Act_MyProjectDetail.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra(IntentStr.PROJECT_ORDER_TYPE));
+        assertEquals("QY2003", JSON.parseObject(open.getStringExtra(IntentStr.PROJECT_ORDER_INFO), P_p.class).getCom_info().getUnit_no());
+        controller.pause().resume();
+        waitFor(() -> current.getCount() == 10);
+        page(home, 0).onFooterRefresh(null);
+        waitFor(() -> current.getCount() == 12);
+        page(home, 0).onFooterRefresh(null);
+        waitForToast(home.getString(R.string.toa_load_end));
+        assertEquals(12, current.getCount());
+
+        type(home, R.id.et_search, " 晋中 ");
+        waitFor(() -> current.getCount() == 1);
+        assertEquals("晋中汇丰建筑工程有限公司", text(row(current, 0), R.id.tv_name));
+    }
+}
