@@ -63,6 +63,7 @@ abstract class ProjectJobs extends JobTest {
     /** Waits for the one-button dialog with this text and taps its button. */
     static void confirm(String content) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dia_content) != null
                 && content.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dia_content)).getText().toString()));
         ShadowDialog.getLatestDialog().findViewById(R.id.dia_btn).performClick();
     }
