@@ -158,8 +158,9 @@ public class Act_ProMindDetail extends BaseAct implements NetResp {
                 mSwitchBtn.setChecked(false);
             }
         }
-        // Attached after the initial setChecked calls, so those calls do not change mStatusPrM; it
-        // changes only when the user toggles.
+        // Attached after the initial setChecked calls, so mStatusPrM starts from the shown state and
+        // then follows the user's toggles.
+        mStatusPrM = mSwitchBtn.isChecked() ? "02" : "01";
         mSwitchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean state) {

@@ -1,11 +1,15 @@
 package com.misavia.ddjz.acc.homefrag.myproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,6 +19,14 @@ import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.homefrag.myproject.model.P_p;
 import com.misavia.ddjz.acc.util.IntentStr;
 import com.misavia.idcsollib.util.SPUtil;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,5 +82,31 @@ abstract class ProjectJobs extends JobTest {
 
     JSONObject company(String unitNo) {
         return server.store().company(unitNo);
+    }
+
+    /** The photo popup open on this screen: picks a new picture of this colour from the gallery. */
+    static File pickPhoto(Activity host, int rgb) throws IOException {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_pick_photo).performClick();
+        Intent pick = shadowOf(host).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File file = File.createTempFile("pick", ".png");
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ImageIO.write(img, "png", file);
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return file;
+    }
+
+    /** The bytes the backend serves for an uploaded file's path. */
+    static byte[] uploaded(String path) throws IOException {
+        try (InputStream in = new URL("http://app-backend.example/ddjz" + path).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }

@@ -541,7 +541,8 @@ public class FragPapersInfo extends BaseFrag implements NetCommCallBack.NetResp,
 							String imgUrlFile = imgBeanPic.getImgUrlFile();
 							ImgBean imgBean=new ImgBean();
 							// Each rebuilt bean keeps either the file path or the network url, and
-							// no imgId.
+							// its imgId ("SHOW" for server images).
+							imgBean.imgId = imgBeanPic.getImgId();
 							if (imgUrlFile != null) {
 								imgBean.imgUrlFile  = mPicList.get(i).getImgUrlFile();
 							} else {
