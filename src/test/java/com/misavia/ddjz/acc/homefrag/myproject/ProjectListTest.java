@@ -31,11 +31,17 @@ public class ProjectListTest extends ProjectJobs {
 
     @Test
     public void listsCurrentAndFinishedCompaniesByPagesAndSearchesByName() {
-        signIn(SEED_PHONE, SEED_PSW);
-        for (int i = 0; i < 8; i++) {
-            JSONObject o = JSON.parseObject(server.store().order("DD10003").toJSONString());
+        signIn(newAccount("13700000009", "abc12345"), "abc12345");
+        String user = server.store().accByPhone("13700000009").getString("user_id");
+        JSONObject current1 = null, order = null;
+        for (JSONObject o : server.store().orders) {
+            current1 = user.equals(o.getString("acc")) && "QY2001".equals(o.getString("com")) ? o : current1;
+            order = user.equals(o.getString("acc")) && "QY2003".equals(o.getString("com")) ? o : order;
+        }
+        for (int i = 0; i < 10; i++) {
+            JSONObject o = JSON.parseObject(current1.toJSONString());
             o.put("order_no", "DD2000" + i);
-            o.put("date_create", "2000-01-0" + (i + 1));
+            o.put("date_create", "2000-01-1" + i);
             server.store().orders.add(o);
         }
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -43,16 +49,15 @@ public class ProjectListTest extends ProjectJobs {
         click(home, R.id.lay_switch_myaccount);
         ListView current = (ListView) page(home, 0).getView().findViewById(R.id.orderlistview);
         ListView finished = (ListView) page(home, 1).getView().findViewById(R.id.orderlistview);
-        waitFor(() -> current.getCount() == 10 && finished.getCount() == 3);
+        waitFor(() -> current.getCount() == 10 && finished.getCount() == 2);
         View first = row(current, 0);
-        JSONObject order = server.store().order("DD10006");
-        assertEquals("太原鑫源餐饮管理有限公司", text(first, R.id.tv_name));
-        assertEquals("主营范围：03,05", text(first, R.id.tv_range));
-        assertEquals("太原市", text(first, R.id.tv_address));
+        assertEquals("杭州云舟信息技术有限公司", text(first, R.id.tv_name));
+        assertEquals("主营范围：03", text(first, R.id.tv_range));
+        assertEquals("杭州市", text(first, R.id.tv_address));
         assertEquals(order.getString("date_start") + "-" + order.getString("date_end"), text(first, R.id.tv_time));
-        assertEquals("1500.00", text(first, R.id.tv_price));
+        assertEquals("3600.00", text(first, R.id.tv_price));
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_hot).getVisibility());
-        assertEquals("太原晋阳商贸有限公司", text(row(finished, 2), R.id.tv_name));
+        assertEquals("太原鑫源餐饮管理有限公司", text(row(finished, 1), R.id.tv_name));
 
         page(home, 0).onFooterRefresh(null);
         waitFor(() -> current.getCount() == 12);
@@ -60,7 +65,7 @@ public class ProjectListTest extends ProjectJobs {
         Intent open = nextStarted(home);
         assertEquals(Act_MyProjectDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra(IntentStr.PROJECT_ORDER_TYPE));
-        assertEquals("QY2003", JSON.parseObject(open.getStringExtra(IntentStr.PROJECT_ORDER_INFO), P_p.class).getCom_info().getUnit_no());
+        assertEquals("QY2001", JSON.parseObject(open.getStringExtra(IntentStr.PROJECT_ORDER_INFO), P_p.class).getCom_info().getUnit_no());
         controller.pause().resume();
         waitFor(() -> current.getCount() == 10);
         page(home, 0).onFooterRefresh(null);
@@ -69,8 +74,8 @@ public class ProjectListTest extends ProjectJobs {
         waitForToast(home.getString(R.string.toa_load_end));
         assertEquals(12, current.getCount());
 
-        type(home, R.id.et_search, " 晋中 ");
+        type(home, R.id.et_search, " 云舟 ");
         waitFor(() -> current.getCount() == 1);
-        assertEquals("晋中汇丰建筑工程有限公司", text(row(current, 0), R.id.tv_name));
+        assertEquals("杭州云舟信息技术有限公司", text(row(current, 0), R.id.tv_name));
     }
 }
