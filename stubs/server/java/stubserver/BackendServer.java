@@ -186,6 +186,11 @@ public class BackendServer extends NanoHTTPD {
             for (String part : parts) {
                 List<String> names = params.get(part);
                 String orig = names == null || names.isEmpty() ? "" : names.get(0);
+                if (orig == null) {
+                    // a text field sent with a Content-Type (xUtils does so): NanoHTTPD keeps it as a file with no name
+                    params.put(part, Collections.singletonList(new String(Files.readAllBytes(new File(tmp.get(part)).toPath()), "UTF-8")));
+                    continue;
+                }
                 String name = store.next("f") + (orig.matches(".*\\.\\w{1,5}") ? orig.substring(orig.lastIndexOf('.')) : ".jpg");
                 Files.copy(new File(tmp.get(part)).toPath(), new File(files, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 String key = part.replaceAll("\\d+$", "");

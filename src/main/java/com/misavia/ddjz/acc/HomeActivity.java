@@ -415,6 +415,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         }
+        tv_work_statu.setText(mSwitchBtnWork.isChecked() ? "工作中" : "休息中");
     }
 
     //未登录状态
@@ -829,8 +830,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 resultCode, data, imgtype);
         if (mHeadImgPath != null) {
             IdcsUtil.loadImg(mHeadImg, mHeadImgPath, ComUtils.roundImageOption());
+            ulHeadImg(mHeadImgPath);
         }
-        ulHeadImg(mHeadImgPath);
     }
 
     @Override

@@ -1,0 +1,344 @@
+package com.misavia.ddjz.acc.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.misavia.ddjz.acc.HomeActivity;
+import com.misavia.ddjz.acc.JobTest;
+import com.misavia.ddjz.acc.R;
+import com.misavia.ddjz.acc.user.Act_InviteCodeList;
+import com.misavia.ddjz.acc.user.Act_Login;
+import com.misavia.ddjz.acc.user.accountset.Act_Accset;
+import com.misavia.ddjz.acc.user.accountset.Act_InfoSet;
+import com.misavia.ddjz.acc.user.eva.Act_MyEva;
+import com.misavia.ddjz.acc.user.wallet.Act_MyWallet;
+import com.misavia.ddjz.acc.util.NetStrs;
+import com.misavia.ddjz.acc.util.SdfStrUtil;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import cn.jpush.im.android.api.JMessageClient;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** S4–S10: the drawer of Home (profile, work switch, avatar, version, contact us, shortcuts) and leaving Home. */
+public class DrawerTest extends JobTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Taps the toolbar's navigation icon (the avatar), as the user does to open the drawer. */
+    private static void tapNavigationIcon(HomeActivity home) {
+        Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View v = toolbar.getChildAt(i);
+            if (v instanceof ImageButton && v.getId() == View.NO_ID) {
+                v.performClick();
+            }
+        }
+        settle(home);
+    }
+
+    /** Runs the drawer's slide to its end (frame by frame, as drawing would). */
+    private static void settle(HomeActivity home) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            home.findViewById(R.id.drawer_layout).computeScroll();
+        }
+    }
+
+    /**
+     * The platform's media scanner, which Android asks to turn the camera's file:// output of an app
+     * of target 23 into a content:// one; the camera then writes to the scanned file.
+     */
+    public static class MediaScanner extends ContentProvider {
+        static String scanned;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            scanned = arg;
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void loggedOutTheDrawerOffersLoginAndEveryShortcutAsksToLogIn() {
+        HomeActivity home = start(HomeActivity.class);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(home).getAction());
+        assertTrue(shown(home, R.id.slid_loginbtn));
+        assertFalse(shown(home, R.id.tv_name));
+        assertFalse(shown(home, R.id.img_verify_flag));
+        assertFalse(shown(home, R.id.tv_invicode));
+        assertFalse(home.findViewById(R.id.work_switch).isEnabled());
+        assertEquals("休息中", text(home, R.id.tv_work_statu));
+        int[] rows = {R.id.relativelayout_wallet, R.id.relativelayout_eval, R.id.relativelayout_invicode,
+                R.id.relativelayout_myinfo, R.id.relativelayout_setting, R.id.img_head_slide};
+        for (int row : rows) {
+            ShadowToast.reset();
+            click(home, row);
+            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            assertNull(nextStarted(home));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        click(home, R.id.slid_loginbtn);
+        assertEquals(Act_Login.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInTheShortcutsOpenWalletEvaluationsInvitesProfileAndSettings() {
+        signIn(SEED_PHONE, SEED_PSW);
+        HomeActivity home = start(HomeActivity.class);
+        int[] rows = {R.id.relativelayout_wallet, R.id.relativelayout_eval, R.id.relativelayout_invicode,
+                R.id.relativelayout_myinfo, R.id.relativelayout_setting};
+        Class<?>[] screens = {Act_MyWallet.class, Act_MyEva.class, Act_InviteCodeList.class, Act_InfoSet.class, Act_Accset.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(home, rows[i]);
+            assertEquals(screens[i].getName(), nextStarted(home).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void verifiedProfileIsShownAndOpeningTheDrawerRefreshesIt() {
+        JSONObject acc = signIn(SEED_PHONE, SEED_PSW).getJSONObject("acc_info");
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> JMessageClient.getMyInfo() != null);
+        assertEquals("王芳", text(home, R.id.tv_name));
+        assertEquals("    ● 全职会计    ● " + acc.getString("work_years") + "年    ● 中级会计师", text(home, R.id.tv_tag));
+        assertEquals("YF10001", text(home, R.id.tv_invicode));
+        assertTrue(shown(home, R.id.img_verify_flag));
+        assertFalse(shown(home, R.id.slid_loginbtn));
+        CompoundButton work = (CompoundButton) home.findViewById(R.id.work_switch);
+        assertTrue(work.isEnabled() && work.isChecked());
+        assertEquals("工作中", text(home, R.id.tv_work_statu));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        post("mgrAccInfo", "user_id", acc.getString("user_id"), "user_name", "王芳菲");
+        tapNavigationIcon(home);
+        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        waitFor(() -> "王芳菲".equals(text(home, R.id.tv_name)));
+        assertEquals("王芳菲", SdfStrUtil.getAccInfo().getUser_name());
+    }
+
+    @Test
+    public void unverifiedAccountIsWelcomedAndTurnsVerifiedOnTheUserInfoBroadcast() {
+        String phone = newAccount("13900000002", "abc12345");
+        signIn(phone, "abc12345");
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog welcome = ShadowDialog.getLatestDialog();
+        assertEquals("欢迎来到云帆记账", ((TextView) welcome.findViewById(R.id.dia_title)).getText().toString());
+        assertEquals("温馨提示：只有完善个人资料、资质审核通过才能接单赚钱。",
+                ((TextView) welcome.findViewById(R.id.dia_content)).getText().toString());
+        assertFalse(shown(home, R.id.slid_loginbtn));
+        assertFalse(shown(home, R.id.img_verify_flag));
+        assertTrue(shown(home, R.id.tv_invicode));
+        assertFalse(home.findViewById(R.id.work_switch).isEnabled());
+        welcome.dismiss();
+
+        server.review(phone, true);
+        home.sendBroadcast(new Intent("BRAOD_USERINFO_UPDATE"));
+        waitFor(() -> shown(home, R.id.img_verify_flag));
+        assertTrue(home.findViewById(R.id.work_switch).isEnabled());
+        assertSame(welcome, ShadowDialog.getLatestDialog());
+        assertEquals("BRAOD_WARNINFO_UPDATE", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(1).getAction());
+        assertEquals("01", SdfStrUtil.getAccInfo().getCheck_flag().getCode());
+    }
+
+    @Test
+    public void workSwitchSendsTheStatusAndSetsTheLabel() {
+        signIn(SEED_PHONE, SEED_PSW);
+        HomeActivity home = start(HomeActivity.class);
+        JSONObject acc = server.store().accByPhone(SEED_PHONE);
+        click(home, R.id.work_switch);
+        waitFor(() -> "02".equals(acc.getString("work")));
+        assertEquals("休息中", text(home, R.id.tv_work_statu));
+        click(home, R.id.work_switch);
+        waitFor(() -> "01".equals(acc.getString("work")));
+        assertEquals("工作中", text(home, R.id.tv_work_statu));
+    }
+
+    private static File png(File file, int rgb) throws Exception {
+        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64; i++) {
+            img.setRGB(i % 8, i / 8, rgb);
+        }
+        file.getParentFile().mkdirs();
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    /** Taps the avatar and, in its popup, the given button; returns the Intent the popup sent. */
+    private static ShadowActivity.IntentForResult pickVia(HomeActivity home, int button) {
+        click(home, R.id.img_head_slide);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(button).performClick();
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void avatarFromGalleryOrCameraIsUploadedAndShown() throws Exception {
+        signIn(SEED_PHONE, SEED_PSW);
+        HomeActivity home = start(HomeActivity.class);
+        JSONObject acc = server.store().accByPhone(SEED_PHONE);
+        File picked = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png"), 0x3366CC);
+        ShadowActivity.IntentForResult gallery = pickVia(home, R.id.tv_pick_photo);
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitForToast("上传头像成功");
+        String stored = acc.getString("head_img");
+        try (InputStream in = new URL(NetStrs.IMGBASEURL + stored).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), in.readAllBytes()));
+        }
+        assertEquals(stored, SdfStrUtil.getAccInfo().getHead_img());
+        assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()),
+                Files.readAllBytes(JMessageClient.getMyInfo().getAvatarFile().toPath())));
+        assertEquals(picked.getPath(), home.findViewById(R.id.img_head_slide).getTag());
+        tapNavigationIcon(home);
+        waitFor(() -> (NetStrs.IMGBASEURL + stored).equals(home.findViewById(R.id.img_head_slide).getTag()));
+
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaScanner.class).create(media);
+        ShadowActivity.IntentForResult camera = pickVia(home, R.id.tv_take_photo);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        png(new File(MediaScanner.scanned), 0xCC6633);
+        ShadowToast.reset();
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitForToast("上传头像成功");
+        assertFalse(stored.equals(acc.getString("head_img")));
+
+        String before = acc.getString("head_img");
+        ShadowToast.reset();
+        shadowOf(home).receiveResult(pickVia(home, R.id.tv_pick_photo).intent, Activity.RESULT_CANCELED, null);
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(before, acc.getString("head_img"));
+    }
+
+    @Test
+    public void versionCheckShowsTheNewestToastOrTheUpdateDialog() {
+        HomeActivity home = start(HomeActivity.class);
+        assertEquals("当前版本：1.0", text(home, R.id.tv_current_version));
+        click(home, R.id.relativelayout_version);
+        waitForToast("当前已是最新版本");
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.setLatestVersion("2", "1.1", "修复已知问题");
+        click(home, R.id.relativelayout_version);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现最新版本：1.1", ((TextView) update.findViewById(R.id.dia_okcancel_title)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.dia_okcancel_content)).getText().toString());
+        update.findViewById(R.id.dia_okcancel_okbtn).performClick();
+        Intent download = nextStarted(home);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(NetStrs.DOWNLOADAPKURL, download.getDataString());
+        assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void contactUsDialsTheServiceNumber() {
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.relativelayout_contactus);
+        Intent dial = nextStarted(home);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0351-0000000", dial.getDataString());
+    }
+
+    @Test
+    public void backTwiceWithinASecondLeavesHome() throws Exception {
+        HomeActivity home = start(HomeActivity.class);
+        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        settle(home);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        ShadowToast.reset();
+        home.onBackPressed();
+        settle(home);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        Thread.sleep(1100);
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+}
