@@ -4,9 +4,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -14,27 +28,39 @@ import com.misavia.ddjz.acc.util.DiaOp;
 import com.misavia.idcsollib.util.NetUtil;
 import com.misavia.idcsollib.util.SPUtil;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Scanner;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import cn.jpush.im.android.api.model.LocalChatService;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 import stubserver.BackendServer;
 
 /**
  * Base of the job tests: the backend replacement runs (reset to its seed) and the chat stand-in is
- * empty before each test; helpers wait for the replies that xUtils hands to the main looper.
+ * empty before each test; helpers wait for the replies that xUtils hands to the main looper, and
+ * every reply of a test lands in that test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
@@ -42,14 +68,26 @@ public abstract class JobTest {
     protected static final String SEED_PHONE = "13800000001";
     protected static final String SEED_PSW = "abc12345";
 
+    /** Tasks (requests, image loads) handed to xUtils' pools and not yet run to their end. */
+    private static final AtomicInteger OPEN = new AtomicInteger();
+
     protected BackendServer server;
 
     @Before
     public void startBackend() throws Exception {
         freshProcess();
+        countXutilsTasks();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the app's AsyncTasks (photo compression) run in step
         server = BackendServer.get();
         server.reset();
         LocalChatService.reset();
+        Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
+    }
+
+    /** A reply still under way would land in the next test (its activity, its preferences). */
+    @After
+    public void drainReplies() {
+        waitForReplies();
     }
 
     /**
@@ -66,6 +104,80 @@ public abstract class JobTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** Puts counting pools in place of those of xUtils' requests and image loads (once per sandbox). */
+    private static void countXutilsTasks() throws Exception {
+        Field pool = PriorityExecutor.class.getDeclaredField("mThreadPoolExecutor");
+        pool.setAccessible(true);
+        for (Field f : new Field[]{HttpTask.class.getDeclaredField("HTTP_EXECUTOR"), HttpTask.class.getDeclaredField("CACHE_EXECUTOR"),
+                Class.forName("org.xutils.image.ImageLoader").getDeclaredField("EXECUTOR")}) {
+            f.setAccessible(true);
+            Object executor = f.get(null);
+            if (!(pool.get(executor) instanceof CountingPool)) {
+                pool.set(executor, new CountingPool((ThreadPoolExecutor) pool.get(executor)));
+            }
+        }
+    }
+
+    /** A pool like the one it replaces, counting each task in OPEN until it has run (and posted its reply). */
+    private static final class CountingPool extends ThreadPoolExecutor {
+        @SuppressWarnings("unchecked")
+        CountingPool(ThreadPoolExecutor p) {
+            super(p.getCorePoolSize(), p.getMaximumPoolSize(), 1, TimeUnit.SECONDS,
+                    new PriorityBlockingQueue<>(256, ((PriorityBlockingQueue<Runnable>) p.getQueue()).comparator()), p.getThreadFactory());
+        }
+
+        @Override
+        public void execute(Runnable task) {
+            OPEN.incrementAndGet();
+            super.execute(task);
+        }
+
+        @Override
+        protected void afterExecute(Runnable task, Throwable thrown) {
+            OPEN.decrementAndGet();
+        }
+    }
+
+    /** Stands in for the device's media provider, asked to scan the camera's file:// output (target 23): it keeps its Uri. */
+    public static class MediaScan extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
@@ -85,9 +197,33 @@ public abstract class JobTest {
         }
     }
 
+    /** Runs the main looper until no request or image load of xUtils is under way and all replies are handled. */
+    protected static void waitForReplies() {
+        waitFor(() -> {
+            if (OPEN.get() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return OPEN.get() == 0;
+        });
+    }
+
     /** Waits for a toast with this text. */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The text (dia_content) of the app's latest dialog while it shows; null for none or one without it (the loading dialog). */
+    protected static String dialogContent() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView content = d == null || !d.isShowing() ? null : (TextView) d.findViewById(R.id.dia_content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    /** Waits for the app's dialog (DiaOp / DialUtil) showing this text and returns it. */
+    protected static Dialog waitForDialog(String text) {
+        waitFor(() -> text.equals(dialogContent()));
+        return ShadowDialog.getLatestDialog();
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -112,6 +248,41 @@ public abstract class JobTest {
     /** The screen the activity started last (null when none). */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Like nextStarted, past HomeActivity's permission request at its start. */
+    protected static Intent nextScreen(Activity activity) {
+        Intent next = nextStarted(activity);
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = nextStarted(activity);
+        }
+        return next;
+    }
+
+    /** Taps the back arrow (the navigation button) of the screen's toolbar. */
+    protected static void tapToolbarArrow(Activity activity) {
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton && bar.getChildAt(i).getId() == View.NO_ID) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With all replies in, drags a finger dy px over the pull-to-refresh view of the list at its top (dy &gt; 0) or end. */
+    protected static void pull(ListView list, int dy) {
+        waitForReplies();
+        list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View frame = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float y = frame.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, y + dy * i / 3f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Posts a form to the backend replacement, as the app does, and returns the reply. */

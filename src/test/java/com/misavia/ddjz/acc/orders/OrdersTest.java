@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +28,6 @@ import com.misavia.ddjz.acc.homefrag.myorder.Act_ApplySeetle;
 import com.misavia.ddjz.acc.user.accountset.Act_ChangePayPsw;
 import com.misavia.ddjz.acc.util.IntentStr;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,7 +50,6 @@ public class OrdersTest extends JobTest {
         signIn(phone, psw);
         homeCtl = Robolectric.buildActivity(HomeActivity.class).setup();
         home = homeCtl.get();
-        shadowOf(home).clearNextStartedActivities();
         click(home, R.id.lay_switch_findacc);
     }
 
@@ -65,7 +61,7 @@ public class OrdersTest extends JobTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
     }
 
-    /** Taps the state tab (0 待接单, 1 进行中, 2 已结束) and waits until its list shows this many rows. */
+    /** Taps the state tab (0 待接单, 1 进行中, 2 已结束) and waits until its list shows this many rows and all replies are in. */
     private ListView tab(int i, int rows) {
         View orders = page((ViewPager) home.findViewById(R.id.realtabcontent), 1).getView();
         orders.findViewById(new int[]{R.id.orsw_a, R.id.orsw_b, R.id.orsw_c}[i]).performClick();
@@ -73,6 +69,7 @@ public class OrdersTest extends JobTest {
         ListView list = (ListView) page((ViewPager) orders.findViewById(R.id.switch_viewpager), i).getView()
                 .findViewById(R.id.orderlistview);
         waitFor(() -> list.getCount() == rows);
+        waitForReplies();
         return list;
     }
 
@@ -103,27 +100,6 @@ public class OrdersTest extends JobTest {
 
     private static void tap(View view, int id) {
         view.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a dialog showing this text and returns it. */
-    private static Dialog dialog(String content) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && content.equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dia_content)));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Scrolls the list to its top (dy > 0) or end (dy < 0), drags its pull frame by dy pixels and lets go. */
-    private static void pull(ListView list, int dy) {
-        list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ViewGroup frame = (ViewGroup) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {300, 300 + dy / 4, 300 + dy / 2, 300 + dy};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -198,7 +174,7 @@ public class OrdersTest extends JobTest {
         String no = text(row, R.id.orderitem_orderno);
         assertEquals("拒绝订单", text(row, R.id.orderitem_secbtn));
         tap(row, R.id.orderitem_secbtn);
-        tap(dialog("您确定要拒绝订单吗？").getWindow().getDecorView(), R.id.dia_left_btn);
+        tap(waitForDialog("您确定要拒绝订单吗？").getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);
         assertFalse(rows(list).contains(no));
         assertEquals("9", order(no).getString("state"));
@@ -211,8 +187,8 @@ public class OrdersTest extends JobTest {
         openOrdersAsNewUser();
         ListView list = tab(1, 2);
         tap(row(list, "太原晋阳商贸有限公司"), R.id.orderitem_firbtn);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent chat = nextStarted(home);
+        waitForReplies();
+        Intent chat = nextScreen(home);
         assertEquals(SendMsgAct.class.getName(), chat.getComponent().getClassName());
         assertEquals(server.store().company("QY2001").getString("phone"), chat.getStringExtra("JPUSH_USERNAME"));
         assertEquals("太原晋阳商贸有限公司", chat.getStringExtra("JPUSH_NICKNAME"));
@@ -225,10 +201,9 @@ public class OrdersTest extends JobTest {
         View row = row(list, "太原鑫源餐饮管理有限公司");
         assertEquals("申请结算", text(row, R.id.orderitem_secbtn));
         tap(row, R.id.orderitem_secbtn);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                R.id.dia_content).startsWith("本订单可结算金额为"));
+        waitFor(() -> String.valueOf(dialogContent()).startsWith("本订单可结算金额为"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dia_right_btn);
-        Intent intent = nextStarted(home);
+        Intent intent = nextScreen(home);
         assertEquals("DD10006", intent.getStringExtra(IntentStr.APPLYSEETLE_ORDERNO));
         String money = intent.getStringExtra(IntentStr.APPLYSEETLE_MONEY);
 
@@ -236,7 +211,7 @@ public class OrdersTest extends JobTest {
         type(settle, R.id.cashb_acount, " wangfang@example.com ");
         click(settle, R.id.cashb_commit);
         payPassword("123456");
-        tap(dialog("提现结算成功，请耐心等待").getWindow().getDecorView(), R.id.dia_btn);
+        tap(waitForDialog("提现结算成功，请耐心等待").getWindow().getDecorView(), R.id.dia_btn);
         assertTrue(settle.isFinishing());
         JSONObject stored = server.store().settles.get(server.store().settles.size() - 1);
         assertEquals("DD10006", stored.getString("order_no"));
@@ -258,10 +233,10 @@ public class OrdersTest extends JobTest {
         order("DD10006").put("date_end", LocalDate.now().plusMonths(6).toString());
         openOrders(SEED_PHONE, SEED_PSW);
         tap(row(tab(2, 3), "晋中汇丰建筑工程有限公司"), R.id.orderitem_secbtn);
-        tap(dialog("该订单已申请结算，请勿重复申请").getWindow().getDecorView(), R.id.dia_btn);
+        tap(waitForDialog("该订单已申请结算，请勿重复申请").getWindow().getDecorView(), R.id.dia_btn);
         tap(row(tab(1, 4), "太原鑫源餐饮管理有限公司"), R.id.orderitem_secbtn);
-        dialog("服务尚未开始，暂无可结算金额");
-        assertEquals(null, shadowOf(home).peekNextStartedActivity());
+        waitForDialog("服务尚未开始，暂无可结算金额");
+        assertEquals(null, nextScreen(home));
     }
 
     @Test
@@ -292,7 +267,7 @@ public class OrdersTest extends JobTest {
         String no = text(row, R.id.orderitem_orderno);
         assertEquals("删除订单", text(row, R.id.orderitem_firbtn));
         tap(row, R.id.orderitem_firbtn);
-        tap(dialog("您确定要删除订单吗？").getWindow().getDecorView(), R.id.dia_left_btn);
+        tap(waitForDialog("您确定要删除订单吗？").getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);
         assertTrue(order(no).getBooleanValue("deleted"));
         pull(list, 600);
@@ -304,7 +279,7 @@ public class OrdersTest extends JobTest {
         openOrdersAsNewUser();
         View row = row(tab(1, 2), "杭州云舟信息技术有限公司");
         tap(row, R.id.img_share);
-        Intent chooser = nextStarted(home);
+        Intent chooser = nextScreen(home);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("杭州云舟信息技术有限公司") && shared.endsWith("/share/" + text(row, R.id.orderitem_orderno)));
@@ -320,7 +295,7 @@ public class OrdersTest extends JobTest {
         assertEquals("申请退款", text(row, R.id.orderitem_orderstatus));
         assertEquals("同意退款", text(row, R.id.orderitem_secbtn));
         tap(row, R.id.orderitem_secbtn);
-        Dialog d = dialog("平台将把未开始服务的费用返回给对方");
+        Dialog d = waitForDialog("平台将把未开始服务的费用返回给对方");
         assertEquals("您确定要同意退款吗？", text(d.getWindow().getDecorView(), R.id.dia_title));
         tap(d.getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);

@@ -3,14 +3,9 @@ package com.misavia.ddjz.acc.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
-import android.widget.ImageButton;
 
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
@@ -31,7 +26,7 @@ public class CheckoutTest extends JobTest {
         ViewPager pager = act.findViewById(R.id.switch_viewpager);
         click(act, R.id.conform_pay);
         assertEquals(1, pager.getCurrentItem());
-        back(act);
+        tapToolbarArrow(act);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(act.isFinishing());
         click(act, R.id.conform_pay);
@@ -44,17 +39,7 @@ public class CheckoutTest extends JobTest {
         assertTrue(act.isFinishing());
 
         act = start(Act_Checkout.class, checkout);
-        back(act);
+        tapToolbarArrow(act);
         assertTrue(act.isFinishing());
-    }
-
-    private static void back(Activity activity) {
-        Toolbar bar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
     }
 }

@@ -9,21 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -52,7 +45,6 @@ import javax.imageio.ImageIO;
 
 import cn.jpush.im.android.api.JMessageClient;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,13 +63,7 @@ public class DrawerTest extends JobTest {
 
     /** Taps the toolbar's navigation icon (the avatar), as the user does to open the drawer. */
     private static void tapNavigationIcon(HomeActivity home) {
-        Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View v = toolbar.getChildAt(i);
-            if (v instanceof ImageButton && v.getId() == View.NO_ID) {
-                v.performClick();
-            }
-        }
+        tapToolbarArrow(home);
         settle(home);
     }
 
@@ -86,52 +72,6 @@ public class DrawerTest extends JobTest {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             home.findViewById(R.id.drawer_layout).computeScroll();
-        }
-    }
-
-    /**
-     * The platform's media scanner, which Android asks to turn the camera's file:// output of an app
-     * of target 23 into a content:// one; the camera then writes to the scanned file.
-     */
-    public static class MediaScanner extends ContentProvider {
-        static String scanned;
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            scanned = arg;
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
@@ -271,12 +211,9 @@ public class DrawerTest extends JobTest {
         tapNavigationIcon(home);
         waitFor(() -> (NetStrs.IMGBASEURL + stored).equals(home.findViewById(R.id.img_head_slide).getTag()));
 
-        ProviderInfo media = new ProviderInfo();
-        media.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(MediaScanner.class).create(media);
         ShadowActivity.IntentForResult camera = pickVia(home, R.id.tv_take_photo);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        png(new File(MediaScanner.scanned), 0xCC6633);
+        png(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 0xCC6633);
         ShadowToast.reset();
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitForToast("上传头像成功");

@@ -1,37 +1,17 @@
 package com.misavia.ddjz.acc.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.misavia.ddjz.acc.R;
 
-import java.time.Duration;
-
 import org.junit.Test;
 
 /** U10: the people I invited, ten a page. */
 public class InviteCodeListTest extends UserAreaTest {
-
-    /** Drags a finger over the list by dy pixels (down &gt; 0 refreshes, up &lt; 0 loads more). */
-    private static void pull(Act_InviteCodeList screen, int dy) {
-        ListView list = (ListView) screen.findViewById(R.id.listview_invicode);
-        list.setSelection(dy < 0 ? list.getCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View pull = screen.findViewById(R.id.pull_refresh_view);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {300, 300 + dy / 2, 300 + dy, 300 + dy};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, ys[i], 0));
-        }
-    }
 
     private static String name(ListView list, int row) {
         View v = list.getAdapter().getView(row, null, list);
@@ -45,13 +25,13 @@ public class InviteCodeListTest extends UserAreaTest {
         ListView list = (ListView) screen.findViewById(R.id.listview_invicode);
         waitFor(() -> list.getAdapter().getCount() == 10);
         assertEquals("孙丽", name(list, 0));
-        pull(screen, -400);
+        pull(list, -400);
         waitFor(() -> list.getAdapter().getCount() == 12);
         assertEquals("张伟", name(list, 11));
-        pull(screen, -400);
+        pull(list, -400);
         waitForToast(screen.getString(R.string.toa_load_end));
         assertEquals(12, list.getAdapter().getCount());
-        pull(screen, 400);
+        pull(list, 400);
         waitFor(() -> list.getAdapter().getCount() == 10);
     }
 

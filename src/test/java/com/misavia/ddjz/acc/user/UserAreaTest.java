@@ -5,24 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.user.accountset.Act_Accset;
-import com.misavia.ddjz.acc.util.DialUtil;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -32,7 +25,6 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,16 +48,6 @@ public abstract class UserAreaTest extends JobTest {
         return !found.isEmpty();
     }
 
-    protected static void tapToolbarArrow(Activity a) {
-        ViewGroup bar = (ViewGroup) a.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks and returns the toast the click shows at once (null when none). */
     protected static String clickToast(Activity a, int id) {
         ShadowToast.reset();
@@ -75,11 +57,6 @@ public abstract class UserAreaTest extends JobTest {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Waits for one of the app's own dialogs (DiaOp) to show. */
-    protected static void waitForDialog() {
-        waitFor(() -> dialog() instanceof DialUtil && dialog().isShowing());
     }
 
     protected static String dialogText(int id) {
@@ -109,7 +86,6 @@ public abstract class UserAreaTest extends JobTest {
      * image of one colour, handed back as the picker's result.
      */
     protected static void pickPhoto(Activity a, boolean camera, int w, int h) throws Exception {
-        Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
         popup().getContentView().findViewById(camera ? R.id.tv_take_photo : R.id.tv_pick_photo).performClick();
         Intent request = nextStarted(a);
         assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, request.getAction());
@@ -122,49 +98,6 @@ public abstract class UserAreaTest extends JobTest {
         ImageIO.write(img, "png", f);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(f)));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Stands in for the device's media provider, which the platform asks to scan the camera's output
-     * file (targetSdk 23): the file keeps its own Uri.
-     */
-    public static class MediaScan extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Width of an uploaded image, read back from the URL the backend serves it at. */

@@ -7,18 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,15 +39,6 @@ public class HomeTest extends JobTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen the activity started, past the permission prompt's intent. */
-    private static Intent nextScreen(Activity activity) {
-        Intent started = nextStarted(activity);
-        while (started != null && started.getComponent() == null) {
-            started = nextStarted(activity);
-        }
-        return started;
     }
 
     /** The view of income-warning page i, shown by swiping to it. */
@@ -109,7 +97,8 @@ public class HomeTest extends JobTest {
         String id = server.store().accByPhone("13800000066").getString("user_id");
         server.store().orders.removeIf(o -> id.equals(o.getString("acc")));
         home.sendBroadcast(new Intent("BRAOD_USERINFO_UPDATE"));
-        waitFor(() -> "0.0".equals(text(warnPage(warn, 0), R.id.tv_total_incom)));
+        waitForReplies();
+        assertEquals("0.0", text(warnPage(warn, 0), R.id.tv_total_incom));
         assertEquals(1, warn.getAdapter().getCount());
         assertEquals(View.GONE, warnPage(warn, 0).findViewById(R.id.tv_current_page).getVisibility());
 
@@ -171,12 +160,7 @@ public class HomeTest extends JobTest {
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadow.getGoBackInvocations());
         assertFalse(web.isFinishing());
-        Toolbar toolbar = (Toolbar) web.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        tapToolbarArrow(web);
         assertTrue(web.isFinishing());
 
         web = start(VIPWebView.class, opened[3]);

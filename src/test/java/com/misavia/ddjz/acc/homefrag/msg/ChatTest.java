@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,10 +37,10 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** M4: the chat screen with one peer. */
 public class ChatTest extends JobTest {
@@ -93,42 +88,14 @@ public class ChatTest extends JobTest {
         return f;
     }
 
-    /** Robolectric has no media provider; the camera Intent's file scan hands the file back. */
-    public static class MediaScan extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private static void touch(View v, int action, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+    }
+
+    /** Presses to talk, first setting RecordUtil's static seconds to 0 as its thread does (which may run after a quick release). */
+    private static void press(View talk) {
+        ReflectionHelpers.setStaticField(RecordUtil.class, "recodeTime", 0f);
+        touch(talk, MotionEvent.ACTION_DOWN, 10);
     }
 
     @Test
@@ -180,22 +147,20 @@ public class ChatTest extends JobTest {
         assertEquals(View.VISIBLE, talk.getVisibility());
         assertEquals(View.GONE, chat.findViewById(R.id.chat_input).getVisibility());
 
-        touch(talk, MotionEvent.ACTION_DOWN, 10);
+        press(talk);
         assertEquals("松开 发送", talk.getText().toString());
         file(new File(RecordUtil.VOICEFILES + RecordUtil.voiceName), new byte[]{1, 2, 3});
-        Thread.sleep(1500);
+        waitFor(() -> ReflectionHelpers.<Float>getStaticField(RecordUtil.class, "recodeTime") >= RecordUtil.MIX_TIME);
         touch(talk, MotionEvent.ACTION_UP, 10);
         waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals(ContentType.voice, msg(1).getMsgType());
         assertTrue(msg(1).isMe());
         assertEquals("1s", ((TextView) row(1).findViewById(R.id.chatitem_voiceduran)).getText().toString());
 
-        touch(talk, MotionEvent.ACTION_DOWN, 10);
-        Thread.sleep(300);
+        press(talk);
         touch(talk, MotionEvent.ACTION_UP, 10);
         waitForToast("录制时间太短");
-        touch(talk, MotionEvent.ACTION_DOWN, 10);
-        Thread.sleep(300);
+        press(talk);
         touch(talk, MotionEvent.ACTION_MOVE, 200);
         waitForToast("录制取消");
         assertEquals("松开手指，取消发送", talk.getText().toString());
@@ -215,9 +180,6 @@ public class ChatTest extends JobTest {
 
     @Test
     public void pictureFromGalleryOrCameraIsSentAndOpensInTheViewer_cancelledPickSendsNothing() throws Exception {
-        ProviderInfo media = new ProviderInfo();
-        media.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(MediaScan.class).create(media);
         SendMsgAct chat = openChat();
         click(chat, R.id.chat_plus_btn);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

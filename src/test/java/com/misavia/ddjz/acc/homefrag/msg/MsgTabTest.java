@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.HomeActivity;
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
-import com.misavia.ddjz.acc.customview.PullToRefreshView;
 import com.misavia.ddjz.acc.jmsg.Jutil;
 import com.misavia.ddjz.acc.user.Act_Login;
 
@@ -98,9 +97,8 @@ public class MsgTabTest extends JobTest {
         click(home, R.id.lay_sys_msg);
         Act_SysMsgList list = start(Act_SysMsgList.class, nextStarted(home));
         ListView rows = (ListView) list.findViewById(R.id.listview);
-        PullToRefreshView pull = (PullToRefreshView) list.findViewById(R.id.pull_refresh_view);
         waitFor(() -> rows.getAdapter().getCount() == 10);
-        list.onFooterRefresh(pull);
+        pull(rows, -400);
         waitFor(() -> rows.getAdapter().getCount() == 12);
         rows.performItemClick(null, 11, 11);
         Intent detail = nextStarted(list);

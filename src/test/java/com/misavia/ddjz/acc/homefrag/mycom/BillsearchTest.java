@@ -3,16 +3,12 @@ package com.misavia.ddjz.acc.homefrag.mycom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.misavia.ddjz.acc.JobTest;
@@ -45,12 +41,12 @@ public class BillsearchTest extends JobTest {
         assertEquals(2, pager.getCurrentItem());
         assertEquals("暂无该发票的查验结果", ((TextView) ((ViewGroup) page(act, FragBillC.class)).getChildAt(1)).getText().toString());
 
-        back(act);
+        tapToolbarArrow(act);
         assertEquals(1, pager.getCurrentItem());
-        back(act);
+        tapToolbarArrow(act);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(act.isFinishing());
-        back(act);
+        tapToolbarArrow(act);
         assertTrue(act.isFinishing());
     }
 
@@ -65,15 +61,5 @@ public class BillsearchTest extends JobTest {
 
     private static String text(Act_Billsearch act, int id) {
         return ((EditText) act.findViewById(id)).getText().toString();
-    }
-
-    private static void back(Act_Billsearch act) {
-        Toolbar bar = act.findViewById(R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -29,7 +29,6 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the projects tab's job tests share: the dashboard of a client company and its sub-screens. */
 abstract class ProjectJobs extends JobTest {
@@ -37,7 +36,8 @@ abstract class ProjectJobs extends JobTest {
 
     /**
      * Signs in as the seeded accountant with the master data Home stores, and opens the dashboard
-     * of his current project with this company by the Intent its list row sends.
+     * of his current project with this company by the Intent its list row sends; returns it with
+     * all its data in (it asks twice, from onCreate and onResume).
      */
     Act_MyProjectDetail openDashboard(String company) {
         signIn(SEED_PHONE, SEED_PSW);
@@ -48,7 +48,8 @@ abstract class ProjectJobs extends JobTest {
                 .putExtra(IntentStr.PROJECT_ORDER_TYPE, "1")
                 .putExtra(IntentStr.PROJECT_ORDER_INFO, JSON.toJSONString(JSON.parseObject(row.toJSONString(), P_p.class)));
         Act_MyProjectDetail dashboard = start(Act_MyProjectDetail.class, intent);
-        waitFor(() -> company.equals(text(dashboard, R.id.tv_title)));
+        waitForReplies();
+        assertEquals(company, text(dashboard, R.id.tv_title));
         return dashboard;
     }
 
@@ -74,10 +75,7 @@ abstract class ProjectJobs extends JobTest {
 
     /** Waits for the one-button dialog with this text and taps its button. */
     static void confirm(String content) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dia_content) != null
-                && content.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dia_content)).getText().toString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dia_btn).performClick();
+        waitForDialog(content).findViewById(R.id.dia_btn).performClick();
     }
 
     JSONObject company(String unitNo) {

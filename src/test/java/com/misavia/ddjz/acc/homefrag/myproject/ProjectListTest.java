@@ -59,7 +59,7 @@ public class ProjectListTest extends ProjectJobs {
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_hot).getVisibility());
         assertEquals("太原鑫源餐饮管理有限公司", text(row(finished, 1), R.id.tv_name));
 
-        page(home, 0).onFooterRefresh(null);
+        pull(current, -400);
         waitFor(() -> current.getCount() == 12);
         current.performItemClick(row(current, 1), 1, 1);
         Intent open = nextStarted(home);
@@ -68,9 +68,9 @@ public class ProjectListTest extends ProjectJobs {
         assertEquals("QY2001", JSON.parseObject(open.getStringExtra(IntentStr.PROJECT_ORDER_INFO), P_p.class).getCom_info().getUnit_no());
         controller.pause().resume();
         waitFor(() -> current.getCount() == 10);
-        page(home, 0).onFooterRefresh(null);
+        pull(current, -400);
         waitFor(() -> current.getCount() == 12);
-        page(home, 0).onFooterRefresh(null);
+        pull(current, -400);
         waitForToast(home.getString(R.string.toa_load_end));
         assertEquals(12, current.getCount());
 

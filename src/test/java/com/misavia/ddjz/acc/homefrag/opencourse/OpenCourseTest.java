@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,8 +18,6 @@ import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.model.OpenCourseBean;
 import com.misavia.ddjz.acc.user.Act_Login;
 import com.misavia.ddjz.acc.util.IntentStr;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,37 +36,13 @@ public class OpenCourseTest extends JobTest {
         return ((OpenCourseBean) list.getAdapter().getItem(i)).getName();
     }
 
-    /** A finger drag of dy px over the pull-to-refresh view (dy &lt; 0 pulls up at the list's end). */
-    private static void pull(View pullView, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = pullView.getWidth() / 2f, y = pullView.getHeight() / 2f;
-        pullView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 4f, 0));
-        }
-        pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the views lay out (a few frames). */
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void pullUpAtEnd(ListView list) {
-        frames();
-        list.setSelection(list.getAdapter().getCount() - 1);
-        frames();
-        pull((View) list.getParent(), -300);
-    }
-
     @Test
     public void coursesLoadPageByPageAsTheListIsPulled() {
         HomeActivity home = start(HomeActivity.class);
         ListView list = openCourses(home);
         waitFor(() -> list.getAdapter().getCount() == 10);
         assertEquals("小规模纳税人增值税申报实务", name(list, 0));
-        pullUpAtEnd(list);
+        pull(list, -300);
         waitFor(() -> list.getAdapter().getCount() == 12);
         assertEquals("工商年报填报指南", name(list, 11));
 
@@ -79,12 +51,10 @@ public class OpenCourseTest extends JobTest {
         click(home, R.id.lay_switch_comhome);
         shadowOf(Looper.getMainLooper()).idle();
         ListView again = (ListView) home.findViewById(R.id.listview_opencourse);
-        pullUpAtEnd(again);
+        pull(again, -300);
         waitForToast("已经到底了");
         assertEquals(12, again.getAdapter().getCount());
-        again.setSelection(0);
-        frames();
-        pull((View) again.getParent(), 300);
+        pull(again, 300);
         waitFor(() -> again.getAdapter().getCount() == 10);
     }
 

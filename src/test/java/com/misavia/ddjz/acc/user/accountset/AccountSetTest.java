@@ -65,8 +65,7 @@ public class AccountSetTest extends UserAreaTest {
         type(psw, R.id.chan_psw_new, "newpass9");
         type(psw, R.id.chan_psw_conf, "newpass9");
         click(psw, R.id.chanpsw_conform);
-        waitForDialog();
-        assertEquals("账户密码修改成功，请妥善保管", dialogText(R.id.dia_content));
+        waitForDialog("账户密码修改成功，请妥善保管");
         tapDialog(R.id.dia_btn);
         assertTrue(psw.isFinishing());
         assertEquals("0", post("userLogin", "phonenum", SEED_PHONE, "password", "newpass9").getString("rspCode"));
@@ -105,8 +104,7 @@ public class AccountSetTest extends UserAreaTest {
         type(pay, R.id.chan_psw_new, "246810");
         type(pay, R.id.chan_psw_conf, "246810");
         click(pay, R.id.chanpsw_conform);
-        waitForDialog();
-        assertEquals("支付密码设置成功，请妥善保管", dialogText(R.id.dia_content));
+        waitForDialog("支付密码设置成功，请妥善保管");
         tapDialog(R.id.dia_btn);
         assertTrue(pay.isFinishing());
         JSONObject acc = server.store().accByPhone("13900000003");
@@ -119,8 +117,7 @@ public class AccountSetTest extends UserAreaTest {
         type(change, R.id.chan_psw_new, "135790");
         type(change, R.id.chan_psw_conf, "135790");
         click(change, R.id.chanpsw_conform);
-        waitForDialog();
-        assertEquals("支付密码修改成功，请妥善保管", dialogText(R.id.dia_content));
+        waitForDialog("支付密码修改成功，请妥善保管");
         assertEquals("135790", acc.getString("pay_psw"));
     }
 

@@ -14,21 +14,16 @@ import com.misavia.ddjz.acc.HomeActivity;
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.base.Ada4ViewPage;
-import com.misavia.ddjz.acc.customview.PullToRefreshView;
 
 import org.junit.Test;
 
 /** U11: my evaluations — the finished orders waiting for an evaluation and those evaluated. */
 public class MyEvaTest extends JobTest {
 
-    private static ListView pull(FragMyHEva page, boolean down, int rows) {
-        PullToRefreshView pull = (PullToRefreshView) page.getView().findViewById(R.id.pull_refresh_view);
+    /** Pulls the page's list down (refresh) or up (next page) and waits for this many rows. */
+    private static ListView pulled(FragMyHEva page, boolean down, int rows) {
         ListView list = (ListView) page.getView().findViewById(R.id.orderlistview);
-        if (down) {
-            page.onHeaderRefresh(pull);
-        } else {
-            page.onFooterRefresh(pull);
-        }
+        pull(list, down ? 400 : -400);
         waitFor(() -> list.getAdapter().getCount() == rows);
         return list;
     }
@@ -50,7 +45,7 @@ public class MyEvaTest extends JobTest {
         ViewPager pager = (ViewPager) eva.findViewById(R.id.switch_viewpager);
         Ada4ViewPage pages = (Ada4ViewPage) pager.getAdapter();
 
-        ListView waiting = pull((FragMyHEva) pages.getItem(0), true, 1);
+        ListView waiting = pulled((FragMyHEva) pages.getItem(0), true, 1);
         View row = waiting.getAdapter().getView(0, null, waiting);
         assertTrue(((TextView) row.findViewById(R.id.tv_eva_order)).getText().toString().startsWith("订单号：DD"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.order_toeva).getVisibility());
@@ -59,11 +54,11 @@ public class MyEvaTest extends JobTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, eva.findViewById(R.id.orsw_bl).getVisibility());
         FragMyHEva evaluatedPage = (FragMyHEva) pages.getItem(1);
-        ListView evaluated = pull(evaluatedPage, true, 1);
+        ListView evaluated = pulled(evaluatedPage, true, 1);
         row = evaluated.getAdapter().getView(0, null, evaluated);
         assertEquals(View.GONE, row.findViewById(R.id.order_toeva).getVisibility());
         assertEquals("0", newEvaluations(uid));
-        pull(evaluatedPage, false, 1);
+        pulled(evaluatedPage, false, 1);
         waitForToast(eva.getString(R.string.toa_load_end));
     }
 }

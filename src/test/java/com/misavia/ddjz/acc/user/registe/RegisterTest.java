@@ -75,7 +75,7 @@ public class RegisterTest extends UserAreaTest {
         assertNotEquals(code, server.lastSmsCode(PHONE));
         fillCodePage(reg, server.lastSmsCode(PHONE), "newpass1", "newpass1");
         click(reg, R.id.regib_conform);
-        waitForDialog();
+        waitForDialog("请返回登录页面进行登录");
         assertEquals("注册成功", dialogText(R.id.dia_title));
         assertEquals("newpass1", server.store().accByPhone(PHONE).getString("password"));
         assertEquals(PHONE, SdfStrUtil.getAccInfo().getPhone_num());
@@ -152,7 +152,7 @@ public class RegisterTest extends UserAreaTest {
         assertEquals("请设置新密码", ((EditText) reg.findViewById(R.id.regib_psw)).getHint().toString());
         fillCodePage(reg, server.lastSmsCode(SEED_PHONE), "reset777", "reset777");
         click(reg, R.id.regib_conform);
-        waitForDialog();
+        waitForDialog("请返回登录页面进行登录");
         assertEquals("找回密码成功", dialogText(R.id.dia_title));
         assertEquals("reset777", server.store().accByPhone(SEED_PHONE).getString("password"));
         tapDialog(R.id.dia_btn);

@@ -28,8 +28,7 @@ public class VertifyTest extends UserAreaTest {
             waitFor(() -> take.getVisibility() == View.VISIBLE);
         }
         click(ver, R.id.ver_conform);
-        waitForDialog();
-        assertEquals("提交成功", dialogText(R.id.dia_content));
+        waitForDialog("提交成功");
         tapDialog(R.id.dia_btn);
         assertTrue(ver.isFinishing());
         JSONObject acc = server.store().accByPhone("13900000004");

@@ -24,7 +24,6 @@ import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.base.Ada4ViewPage;
 import com.misavia.ddjz.acc.customview.PayPwdView;
-import com.misavia.ddjz.acc.customview.PullToRefreshView;
 import com.misavia.ddjz.acc.user.accountset.Act_ChangePayPsw;
 import com.misavia.ddjz.acc.user.wallet.reqcash.Act_ReqCash;
 import com.misavia.ddjz.acc.util.SdfStrUtil;
@@ -35,7 +34,6 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** W1–W5: wallet balance, settlement records, top-up via Alipay, cash withdrawal, transaction records. */
@@ -81,16 +79,6 @@ public class WalletTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the app's one-button dialog with this text. */
-    private static Dialog waitForDialog(String text) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView t = d == null ? null : (TextView) d.findViewById(R.id.dia_content);
-            return d.isShowing() && t != null && text.equals(t.getText().toString());
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static String rowText(ListView list, int row, int id) {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
@@ -123,19 +111,18 @@ public class WalletTest extends JobTest {
             server.store().cashes.add(w);
         }
         Act_Seetle seetle = fromWallet(R.id.wall_torecord, Act_Seetle.class);
-        PullToRefreshView pull = (PullToRefreshView) seetle.findViewById(R.id.refresh_view);
         ListView list = (ListView) seetle.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 10);
         assertEquals("订单号：TX99", rowText(list, 0, R.id.br_no));
-        seetle.onFooterRefresh(pull);
+        pull(list, -400);
         waitFor(() -> list.getAdapter().getCount() == 12);
         assertEquals("订单号：DD10008", rowText(list, 11, R.id.br_no));
-        seetle.onFooterRefresh(pull);
+        pull(list, -400);
         waitForToast(seetle.getString(R.string.toa_load_end));
         assertEquals(12, list.getAdapter().getCount());
 
         post("cashRequest", "uid", "10001", "pay_psw", "123456", "account_no", "new@example.com", "cash_money", "50");
-        seetle.onHeaderRefresh(pull);
+        pull(list, 400);
         waitFor(() -> list.getAdapter().getCount() == 10 && rowText(list, 0, R.id.br_dec).endsWith("new@example.com"));
         assertEquals("50.00", rowText(list, 0, R.id.br_mobney));
         assertEquals("提现处理中", rowText(list, 0, R.id.br_name));
