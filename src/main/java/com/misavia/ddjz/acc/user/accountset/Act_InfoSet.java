@@ -521,12 +521,14 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results 2 and 3 from the gallery carry the remaining images as JSON under "picsdel". An
-        // empty string leaves imgList unchanged.
+        // Result 2 from the gallery carries the remaining images as JSON under "picsdel"; result 3
+        // (no image left) comes without data and stands for an empty list. An empty string leaves
+        // imgList unchanged.
         if( 1 == requestCode){
             switch (resultCode) {
-                case 2:
                 case 3:
+                    data = new Intent().putExtra("picsdel", "[]");
+                case 2:
                     //代表从图片浏览返回,刷新页面
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.R;
+import com.misavia.ddjz.acc.homefrag.myproject.cominfos.ViewGallyAct;
 import com.misavia.ddjz.acc.user.UserAreaTest;
 import com.misavia.idcsollib.util.SPUtil;
 
@@ -124,6 +127,22 @@ public class InfoSetTest extends UserAreaTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(50 + 20 * i, uploadedWidth(imgs.getString(i)));
         }
+    }
+
+    @Test
+    public void deletingTheLastWorkPhotoInTheViewerLeavesTheAddTile() throws Exception {
+        open(PHONE, "abc12345");
+        click(info, R.id.tv_toolbar_right);
+        addWorkPhoto(50);
+        GridView photos = (GridView) info.findViewById(R.id.gv_info_img);
+        photos.performItemClick(null, 0, 0);
+        Intent request = nextStarted(info);
+        ViewGallyAct viewer = start(ViewGallyAct.class, request);
+        click(viewer, R.id.title_btn_right);
+        waitForDialog("确定删除这张图片吗?").findViewById(R.id.dia_btn).performClick();
+        assertTrue(viewer.isFinishing());
+        shadowOf(info).receiveResult(request, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(1, photos.getAdapter().getCount());
     }
 
     @Test
