@@ -24,7 +24,7 @@ import com.misavia.idcsollib.view.OnMultClickListener;
 import java.util.List;
 
 /**
- * Conversation list; clicks are passed on to the fragment that created the adapter.
+ * Conversation list; clicks are passed on to the ConvClick (fragment or screen) that created the adapter.
  */
 public class Ada_Conversion extends BaseAdapter {
 
@@ -34,11 +34,15 @@ public class Ada_Conversion extends BaseAdapter {
     private Context mContext = null;
 
     public Ada_Conversion(List<LastMsg> list, Fragment frag) {
-        this.mList = list;
-        this.mInflater = LayoutInflater.from(frag.getActivity());
         // The fragment must implement ConvClick, or this cast throws ClassCastException.
-        this.mConvClick = (ConvClick) frag;
-        this.mContext = frag.getActivity();
+        this(list, frag.getActivity(), (ConvClick) frag);
+    }
+
+    public Ada_Conversion(List<LastMsg> list, Context context, ConvClick click) {
+        this.mList = list;
+        this.mInflater = LayoutInflater.from(context);
+        this.mConvClick = click;
+        this.mContext = context;
     }
 
     @Override
@@ -137,7 +141,7 @@ public class Ada_Conversion extends BaseAdapter {
     }
 
     /**
-     * Must be implemented by the fragment passed to Ada_Conversion.
+     * Must be implemented by whoever creates the Ada_Conversion.
      */
     public interface ConvClick {
 

@@ -49,8 +49,9 @@ public class AddFriContactsTest extends JobTest {
         Act_Contacts act = start(Act_Contacts.class);
         ListView list = act.findViewById(R.id.contacts_listview);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("王会计", text(list.getAdapter().getView(0, null, list).findViewById(R.id.tv_contact_name)));
-        list.performItemClick(null, 0, 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("王会计", text(row.findViewById(R.id.conv_name)));
+        row.performClick();
         Intent chat = nextStarted(act);
         assertEquals(SendMsgAct.class.getName(), chat.getComponent().getClassName());
         assertEquals("peer", chat.getStringExtra("JPUSH_USERNAME"));
