@@ -570,7 +570,7 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
         }
     }
 
-    private boolean doMgrComInfo() {
+    private void doMgrComInfo() {
         // Does nothing if no cached profile exists, because user_id comes from it.
         AccInfo accInfo = SdfStrUtil.getAccInfo();
         if(accInfo!=null){
@@ -578,24 +578,24 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             String accName = edt_name.getText().toString().trim();
             if(StringUtil.isEmpty(accName)){
                 MisaviaToast.show("请输入会计名称");
-                return false;
+                return;
             }
 
             String idNo = edt_idnum.getText().toString().trim();
             if(StringUtil.isEmpty(idNo)){
                 MisaviaToast.show("请输入身份证号");
-                return false;
+                return;
             }
             if(!ComUtils.checkIdNo(idNo)){
                 MisaviaToast.show("请输入正确的身份证号");
-                return false;
+                return;
             }
 
 
             String workStartTime = tv_work_year.getText().toString().trim();
             if(StringUtil.isEmpty(workStartTime)){
                 MisaviaToast.show("请选择从业日期");
-                return false;
+                return;
             }
             // The displayed date is converted back to the format the server expects.
             workStartTime = ComUtils.convertString2DateStr(workStartTime);
@@ -620,7 +620,7 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             }
             if (StringUtil.isEmpty(skill_y_code.toString())) {
                 MisaviaToast.show("请输入选择擅长领域");
-                return false;
+                return;
             }
 
 
@@ -631,22 +631,22 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             //省代码
             if(StringUtil.isEmpty(mCode_pro)){
                 MisaviaToast.show("请输入选择省份");
-                return false;
+                return;
             }
             //市代码
             if(StringUtil.isEmpty(mCode_city)){
                 MisaviaToast.show("请输入选择城市");
-                return false;
+                return;
             }
             //职称代码
             if(StringUtil.isEmpty(mCode_rate)){
                 MisaviaToast.show("请输入选择职称");
-                return false;
+                return;
             }
             //账务类型代码
             if(StringUtil.isEmpty(mCode_acctype)){
                 MisaviaToast.show("请输入选择类型");
-                return false;
+                return;
             }
 
             String personTrait = edt_person_trait.getText().toString().trim();
@@ -708,7 +708,6 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             }
             NetStrs.NetConst.mgrAccInfo(this,WHAT_1,postParams,fileParams);
         }
-        return true;
     }
 
     //根据省code获取市code
@@ -764,8 +763,8 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
                     // Toggle first, then check the flag: isCanEdit is true only after leaving edit
                     // mode, so submission runs on the "完成" tap and not on the "编辑" tap.
                     setEditModel();
-                    if(isCanEdit && !doMgrComInfo()){
-                        setEditModel();
+                    if(isCanEdit){
+                        doMgrComInfo();
                     }
                     break;
 

@@ -67,9 +67,12 @@ public class InfoSetTest extends UserAreaTest {
         waitFor(() -> photos.getAdapter().getCount() == Math.min(n + 1, 3));
     }
 
-    /** Taps 完成 and returns the toast of the check that fails at once. */
+    /** Taps 完成 and returns the toast of the check that fails at once; the form is read-only again and 编辑 reopens it. */
     private String submit() {
-        return clickToast(info, R.id.tv_toolbar_right);
+        String toast = clickToast(info, R.id.tv_toolbar_right);
+        assertFalse(info.findViewById(R.id.edt_name).isEnabled());
+        click(info, R.id.tv_toolbar_right);
+        return toast;
     }
 
     @Test
@@ -146,11 +149,10 @@ public class InfoSetTest extends UserAreaTest {
     }
 
     @Test
-    public void checksTheFormInOrderAndKeepsItEditable() {
+    public void checksTheFormInOrderAndLeavesItReadOnlyAfterEachFailure() {
         open(PHONE, "abc12345");
         click(info, R.id.tv_toolbar_right);
         assertEquals("请输入会计名称", submit());
-        assertTrue(info.findViewById(R.id.edt_name).isEnabled());
         type(info, R.id.edt_name, "李明");
         assertEquals("请输入身份证号", submit());
         type(info, R.id.edt_idnum, "330200199003071234");
