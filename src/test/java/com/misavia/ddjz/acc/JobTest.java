@@ -1,5 +1,6 @@
 package com.misavia.ddjz.acc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,11 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -28,6 +31,9 @@ import com.misavia.ddjz.acc.util.DiaOp;
 import com.misavia.idcsollib.util.NetUtil;
 import com.misavia.idcsollib.util.SPUtil;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,6 +48,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import cn.jpush.im.android.api.model.LocalChatService;
 import org.junit.After;
@@ -268,6 +276,48 @@ public abstract class JobTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text a TextView (or EditText) shows. */
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Row i of a list or grid as its adapter draws it. */
+    protected static View row(AdapterView<?> list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * In the open photo popup takes a photo with the camera or picks one from the gallery: a w x h
+     * image of one colour (by w, below 128), handed back as the picker's result; returns its file.
+     */
+    protected static File pickPhoto(Activity a, boolean camera, int w, int h) throws Exception {
+        popup().getContentView().findViewById(camera ? R.id.tv_take_photo : R.id.tv_pick_photo).performClick();
+        Intent request = nextScreen(a);
+        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, request.getAction());
+        File f = camera ? new File(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
+                : File.createTempFile("pick", ".png", a.getCacheDir());
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics g = img.getGraphics();
+        g.setColor(new Color(w * 2, 90, 160));
+        g.fillRect(0, 0, w, h);
+        f.getParentFile().mkdirs();
+        ImageIO.write(img, "png", f);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(f)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return f;
+    }
+
+    /** The bytes the backend serves for an uploaded file's path. */
+    protected static byte[] uploaded(String path) throws Exception {
+        try (InputStream in = new URL("http://app-backend.example/ddjz" + path).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** With all replies in, drags a finger dy px over the pull-to-refresh view of the list at its top (dy &gt; 0) or end. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -71,13 +70,13 @@ public class ShellTest extends JobTest {
         for (int i = 0; i < 5; i++) {
             assertEquals(pages[i], ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getClass());
         }
-        assertEquals("云帆记账", title.getText().toString());
+        assertEquals("云帆记账", text(title));
         int selected = home.getResources().getColor(R.color.maincolor);
         for (int i = 4; i >= 0; i--) {
             home.findViewById(tabs[i]).performClick();
             idleFor(10);
             assertEquals(i, pager.getCurrentItem());
-            assertEquals(titles[i], title.getText().toString());
+            assertEquals(titles[i], text(title));
             for (int j = 0; j < 5; j++) {
                 assertEquals(i == j, ((TextView) home.findViewById(labels[j])).getCurrentTextColor() == selected);
             }
@@ -85,7 +84,7 @@ public class ShellTest extends JobTest {
         for (int i = 1; i < 5; i++) {
             pager.setCurrentItem(i);
             idleFor(10);
-            assertEquals(titles[i], title.getText().toString());
+            assertEquals(titles[i], text(title));
             assertEquals(selected, ((TextView) home.findViewById(labels[i])).getCurrentTextColor());
         }
     }

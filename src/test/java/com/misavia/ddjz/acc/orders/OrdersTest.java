@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.HomeActivity;
@@ -73,15 +72,11 @@ public class OrdersTest extends JobTest {
         return list;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The order numbers the list shows. */
     private static List<String> rows(ListView list) {
         List<String> nos = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
-            nos.add(text(list.getAdapter().getView(i, null, list), R.id.orderitem_orderno));
+            nos.add(text(row(list, i).findViewById(R.id.orderitem_orderno)));
         }
         return nos;
     }
@@ -89,8 +84,8 @@ public class OrdersTest extends JobTest {
     /** The row of this client company. */
     private static View row(ListView list, String company) {
         for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (company.equals(text(row, R.id.orderitem_orderinfo))) {
+            View row = row(list, i);
+            if (company.equals(text(row.findViewById(R.id.orderitem_orderinfo)))) {
                 return row;
             }
         }
@@ -123,14 +118,14 @@ public class OrdersTest extends JobTest {
         }
         openOrders(NEW_PHONE, "abc12345");
         ListView ended = tab(2, 2);
-        assertEquals("已结束服务", text(row(ended, "晋中汇丰建筑工程有限公司"), R.id.orderitem_orderstatus));
+        assertEquals("已结束服务", text(row(ended, "晋中汇丰建筑工程有限公司").findViewById(R.id.orderitem_orderstatus)));
         ListView going = tab(1, 2);
-        assertEquals("联系企业", text(row(going, "太原晋阳商贸有限公司"), R.id.orderitem_firbtn));
+        assertEquals("联系企业", text(row(going, "太原晋阳商贸有限公司").findViewById(R.id.orderitem_firbtn)));
         ListView list = tab(0, 10);
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("等待接单", text(first, R.id.orderitem_orderstatus));
-        assertEquals("深圳海湾进出口贸易有限公司", text(first, R.id.orderitem_orderinfo));
-        assertEquals("接受订单", text(first, R.id.orderitem_firbtn));
+        View first = row(list, 0);
+        assertEquals("等待接单", text(first.findViewById(R.id.orderitem_orderstatus)));
+        assertEquals("深圳海湾进出口贸易有限公司", text(first.findViewById(R.id.orderitem_orderinfo)));
+        assertEquals("接受订单", text(first.findViewById(R.id.orderitem_firbtn)));
 
         pull(list, -600);
         waitFor(() -> list.getCount() == 12);
@@ -154,7 +149,7 @@ public class OrdersTest extends JobTest {
         openOrdersAsNewUser();
         ListView list = tab(0, 2);
         View row = row(list, "大同绿源农业专业合作社");
-        String no = text(row, R.id.orderitem_orderno);
+        String no = text(row.findViewById(R.id.orderitem_orderno));
         tap(row, R.id.orderitem_firbtn);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);
@@ -171,8 +166,8 @@ public class OrdersTest extends JobTest {
         openOrdersAsNewUser();
         ListView list = tab(0, 2);
         View row = row(list, "深圳海湾进出口贸易有限公司");
-        String no = text(row, R.id.orderitem_orderno);
-        assertEquals("拒绝订单", text(row, R.id.orderitem_secbtn));
+        String no = text(row.findViewById(R.id.orderitem_orderno));
+        assertEquals("拒绝订单", text(row.findViewById(R.id.orderitem_secbtn)));
         tap(row, R.id.orderitem_secbtn);
         tap(waitForDialog("您确定要拒绝订单吗？").getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);
@@ -199,7 +194,7 @@ public class OrdersTest extends JobTest {
         openOrders(SEED_PHONE, SEED_PSW);
         ListView list = tab(1, 4);
         View row = row(list, "太原鑫源餐饮管理有限公司");
-        assertEquals("申请结算", text(row, R.id.orderitem_secbtn));
+        assertEquals("申请结算", text(row.findViewById(R.id.orderitem_secbtn)));
         tap(row, R.id.orderitem_secbtn);
         waitFor(() -> String.valueOf(dialogContent()).startsWith("本订单可结算金额为"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dia_right_btn);
@@ -264,8 +259,8 @@ public class OrdersTest extends JobTest {
         openOrdersAsNewUser();
         ListView list = tab(2, 2);
         View row = row(list, "太原鑫源餐饮管理有限公司");
-        String no = text(row, R.id.orderitem_orderno);
-        assertEquals("删除订单", text(row, R.id.orderitem_firbtn));
+        String no = text(row.findViewById(R.id.orderitem_orderno));
+        assertEquals("删除订单", text(row.findViewById(R.id.orderitem_firbtn)));
         tap(row, R.id.orderitem_firbtn);
         tap(waitForDialog("您确定要删除订单吗？").getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);
@@ -282,7 +277,7 @@ public class OrdersTest extends JobTest {
         Intent chooser = nextScreen(home);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(shared, shared.contains("杭州云舟信息技术有限公司") && shared.endsWith("/share/" + text(row, R.id.orderitem_orderno)));
+        assertTrue(shared, shared.contains("杭州云舟信息技术有限公司") && shared.endsWith("/share/" + text(row.findViewById(R.id.orderitem_orderno))));
     }
 
     @Test
@@ -291,12 +286,12 @@ public class OrdersTest extends JobTest {
         ListView ended = tab(2, 2);
         ListView list = tab(1, 2);
         View row = row(list, "杭州云舟信息技术有限公司");
-        String no = text(row, R.id.orderitem_orderno);
-        assertEquals("申请退款", text(row, R.id.orderitem_orderstatus));
-        assertEquals("同意退款", text(row, R.id.orderitem_secbtn));
+        String no = text(row.findViewById(R.id.orderitem_orderno));
+        assertEquals("申请退款", text(row.findViewById(R.id.orderitem_orderstatus)));
+        assertEquals("同意退款", text(row.findViewById(R.id.orderitem_secbtn)));
         tap(row, R.id.orderitem_secbtn);
         Dialog d = waitForDialog("平台将把未开始服务的费用返回给对方");
-        assertEquals("您确定要同意退款吗？", text(d.getWindow().getDecorView(), R.id.dia_title));
+        assertEquals("您确定要同意退款吗？", text(d.findViewById(R.id.dia_title)));
         tap(d.getWindow().getDecorView(), R.id.dia_left_btn);
         waitFor(() -> list.getCount() == 1);
         assertEquals("2", order(no).getString("state"));

@@ -10,15 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.HomeActivity;
@@ -33,29 +29,19 @@ import com.misavia.ddjz.acc.user.wallet.Act_MyWallet;
 import com.misavia.ddjz.acc.util.NetStrs;
 import com.misavia.ddjz.acc.util.SdfStrUtil;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-import javax.imageio.ImageIO;
-
 import cn.jpush.im.android.api.JMessageClient;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** S4–S10: the drawer of Home (profile, work switch, avatar, version, contact us, shortcuts) and leaving Home. */
 public class DrawerTest extends JobTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
@@ -84,7 +70,7 @@ public class DrawerTest extends JobTest {
         assertFalse(shown(home, R.id.img_verify_flag));
         assertFalse(shown(home, R.id.tv_invicode));
         assertFalse(home.findViewById(R.id.work_switch).isEnabled());
-        assertEquals("休息中", text(home, R.id.tv_work_statu));
+        assertEquals("休息中", text(home.findViewById(R.id.tv_work_statu)));
         int[] rows = {R.id.relativelayout_wallet, R.id.relativelayout_eval, R.id.relativelayout_invicode,
                 R.id.relativelayout_myinfo, R.id.relativelayout_setting, R.id.img_head_slide};
         for (int row : rows) {
@@ -93,7 +79,7 @@ public class DrawerTest extends JobTest {
             assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
             assertNull(nextStarted(home));
         }
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertNull(popup());
         click(home, R.id.slid_loginbtn);
         assertEquals(Act_Login.class.getName(), nextStarted(home).getComponent().getClassName());
     }
@@ -116,20 +102,20 @@ public class DrawerTest extends JobTest {
         JSONObject acc = signIn(SEED_PHONE, SEED_PSW).getJSONObject("acc_info");
         HomeActivity home = start(HomeActivity.class);
         waitFor(() -> JMessageClient.getMyInfo() != null);
-        assertEquals("王芳", text(home, R.id.tv_name));
-        assertEquals("    ● 全职会计    ● " + acc.getString("work_years") + "年    ● 中级会计师", text(home, R.id.tv_tag));
-        assertEquals("YF10001", text(home, R.id.tv_invicode));
+        assertEquals("王芳", text(home.findViewById(R.id.tv_name)));
+        assertEquals("    ● 全职会计    ● " + acc.getString("work_years") + "年    ● 中级会计师", text(home.findViewById(R.id.tv_tag)));
+        assertEquals("YF10001", text(home.findViewById(R.id.tv_invicode)));
         assertTrue(shown(home, R.id.img_verify_flag));
         assertFalse(shown(home, R.id.slid_loginbtn));
         CompoundButton work = (CompoundButton) home.findViewById(R.id.work_switch);
         assertTrue(work.isEnabled() && work.isChecked());
-        assertEquals("工作中", text(home, R.id.tv_work_statu));
+        assertEquals("工作中", text(home.findViewById(R.id.tv_work_statu)));
         assertNull(ShadowDialog.getLatestDialog());
 
         post("mgrAccInfo", "user_id", acc.getString("user_id"), "user_name", "王芳菲");
         tapNavigationIcon(home);
         assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
-        waitFor(() -> "王芳菲".equals(text(home, R.id.tv_name)));
+        waitFor(() -> "王芳菲".equals(text(home.findViewById(R.id.tv_name))));
         assertEquals("王芳菲", SdfStrUtil.getAccInfo().getUser_name());
     }
 
@@ -140,9 +126,9 @@ public class DrawerTest extends JobTest {
         HomeActivity home = start(HomeActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog welcome = ShadowDialog.getLatestDialog();
-        assertEquals("欢迎来到云帆记账", ((TextView) welcome.findViewById(R.id.dia_title)).getText().toString());
+        assertEquals("欢迎来到云帆记账", text(welcome.findViewById(R.id.dia_title)));
         assertEquals("温馨提示：只有完善个人资料、资质审核通过才能接单赚钱。",
-                ((TextView) welcome.findViewById(R.id.dia_content)).getText().toString());
+                text(welcome.findViewById(R.id.dia_content)));
         assertFalse(shown(home, R.id.slid_loginbtn));
         assertFalse(shown(home, R.id.img_verify_flag));
         assertTrue(shown(home, R.id.tv_invicode));
@@ -165,29 +151,16 @@ public class DrawerTest extends JobTest {
         JSONObject acc = server.store().accByPhone(SEED_PHONE);
         click(home, R.id.work_switch);
         waitFor(() -> "02".equals(acc.getString("work")));
-        assertEquals("休息中", text(home, R.id.tv_work_statu));
+        assertEquals("休息中", text(home.findViewById(R.id.tv_work_statu)));
         click(home, R.id.work_switch);
         waitFor(() -> "01".equals(acc.getString("work")));
-        assertEquals("工作中", text(home, R.id.tv_work_statu));
+        assertEquals("工作中", text(home.findViewById(R.id.tv_work_statu)));
     }
 
-    private static File png(File file, int rgb) throws Exception {
-        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 64; i++) {
-            img.setRGB(i % 8, i / 8, rgb);
-        }
-        file.getParentFile().mkdirs();
-        ImageIO.write(img, "png", file);
-        return file;
-    }
-
-    /** Taps the avatar and, in its popup, the given button; returns the Intent the popup sent. */
-    private static ShadowActivity.IntentForResult pickVia(HomeActivity home, int button) {
+    /** Taps the avatar, whose photo popup shows. */
+    private static void tapAvatar(HomeActivity home) {
         click(home, R.id.img_head_slide);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(button).performClick();
-        return shadowOf(home).getNextStartedActivityForResult();
+        assertTrue(popup().isShowing());
     }
 
     @Test
@@ -195,15 +168,11 @@ public class DrawerTest extends JobTest {
         signIn(SEED_PHONE, SEED_PSW);
         HomeActivity home = start(HomeActivity.class);
         JSONObject acc = server.store().accByPhone(SEED_PHONE);
-        File picked = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png"), 0x3366CC);
-        ShadowActivity.IntentForResult gallery = pickVia(home, R.id.tv_pick_photo);
-        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        tapAvatar(home);
+        File picked = pickPhoto(home, false, 8, 8);
         waitForToast("上传头像成功");
         String stored = acc.getString("head_img");
-        try (InputStream in = new URL(NetStrs.IMGBASEURL + stored).openStream()) {
-            assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), in.readAllBytes()));
-        }
+        assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), uploaded(stored)));
         assertEquals(stored, SdfStrUtil.getAccInfo().getHead_img());
         assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()),
                 Files.readAllBytes(JMessageClient.getMyInfo().getAvatarFile().toPath())));
@@ -211,17 +180,17 @@ public class DrawerTest extends JobTest {
         tapNavigationIcon(home);
         waitFor(() -> (NetStrs.IMGBASEURL + stored).equals(home.findViewById(R.id.img_head_slide).getTag()));
 
-        ShadowActivity.IntentForResult camera = pickVia(home, R.id.tv_take_photo);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        png(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 0xCC6633);
+        tapAvatar(home);
         ShadowToast.reset();
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        pickPhoto(home, true, 10, 8);
         waitForToast("上传头像成功");
         assertFalse(stored.equals(acc.getString("head_img")));
 
         String before = acc.getString("head_img");
         ShadowToast.reset();
-        shadowOf(home).receiveResult(pickVia(home, R.id.tv_pick_photo).intent, Activity.RESULT_CANCELED, null);
+        tapAvatar(home);
+        popup().getContentView().findViewById(R.id.tv_pick_photo).performClick();
+        shadowOf(home).receiveResult(nextScreen(home), Activity.RESULT_CANCELED, null);
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -231,7 +200,7 @@ public class DrawerTest extends JobTest {
     @Test
     public void versionCheckShowsTheNewestToastOrTheUpdateDialog() {
         HomeActivity home = start(HomeActivity.class);
-        assertEquals("当前版本：1.0", text(home, R.id.tv_current_version));
+        assertEquals("当前版本：1.0", text(home.findViewById(R.id.tv_current_version)));
         click(home, R.id.relativelayout_version);
         waitForToast("当前已是最新版本");
         assertNull(ShadowDialog.getLatestDialog());
@@ -240,8 +209,8 @@ public class DrawerTest extends JobTest {
         click(home, R.id.relativelayout_version);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("发现最新版本：1.1", ((TextView) update.findViewById(R.id.dia_okcancel_title)).getText().toString());
-        assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.dia_okcancel_content)).getText().toString());
+        assertEquals("发现最新版本：1.1", text(update.findViewById(R.id.dia_okcancel_title)));
+        assertEquals("修复已知问题", text(update.findViewById(R.id.dia_okcancel_content)));
         update.findViewById(R.id.dia_okcancel_okbtn).performClick();
         Intent download = nextStarted(home);
         assertEquals(Intent.ACTION_VIEW, download.getAction());

@@ -24,8 +24,8 @@ public class LoginTest extends UserAreaTest {
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals(SEED_PHONE, SdfStrUtil.getAccInfo().getPhone_num());
         Act_Login again = start(Act_Login.class);
-        assertEquals(SEED_PHONE, text(again, R.id.login_phone));
-        assertEquals(SEED_PSW, text(again, R.id.login_psw));
+        assertEquals(SEED_PHONE, text(again.findViewById(R.id.login_phone)));
+        assertEquals(SEED_PSW, text(again.findViewById(R.id.login_psw)));
     }
 
     @Test
@@ -47,6 +47,6 @@ public class LoginTest extends UserAreaTest {
         click(login, R.id.login_dologin);
         waitFor(login::isFinishing);
         assertNull(SdfStrUtil.getPswInfo());
-        assertEquals("", text(start(Act_Login.class), R.id.login_phone));
+        assertEquals("", text(start(Act_Login.class).findViewById(R.id.login_phone)));
     }
 }

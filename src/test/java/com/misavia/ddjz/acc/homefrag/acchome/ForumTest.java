@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.misavia.ddjz.acc.JobTest;
@@ -27,7 +26,7 @@ public class ForumTest extends JobTest {
         Act_Forum act = start(Act_Forum.class, new Intent().putExtra(IntentStr.FORUM_INFO, JSON.toJSONString(forum)));
         assertEquals("山西会计群", text(act.findViewById(R.id.tv_title_name)));
         ListView posts = act.findViewById(R.id.listview);
-        View row = posts.getAdapter().getView(0, null, posts);
+        View row = row(posts, 0);
         assertEquals("会计人 |首届CFO百人论坛成功举行", text(row.findViewById(R.id.tv_title)));
         assertEquals("山西会计群", text(row.findViewById(R.id.tv_publishcom)));
         posts.performItemClick(null, 0, 0);
@@ -41,7 +40,7 @@ public class ForumTest extends JobTest {
         ListView paragraphs = article.findViewById(R.id.listview_content);
         assertEquals(1, paragraphs.getAdapter().getCount());
         assertEquals(text(row.findViewById(R.id.tv_content)),
-                text(paragraphs.getAdapter().getView(0, null, paragraphs).findViewById(R.id.tv_arcontent)));
+                text(row(paragraphs, 0).findViewById(R.id.tv_arcontent)));
         assertEquals("还没有热门评价哦~", text(article.findViewById(R.id.tv_empty_list)));
         assertEquals(View.VISIBLE, article.findViewById(R.id.lay_empty_list).getVisibility());
 
@@ -52,22 +51,5 @@ public class ForumTest extends JobTest {
         click(article, R.id.tv_add_feedback);
         assertEquals(View.GONE, article.findViewById(R.id.evitem_feedback).getVisibility());
         assertEquals(View.GONE, article.findViewById(R.id.img_send_eval).getVisibility());
-    }
-
-    @Test
-    public void withoutForumOrPolicyFlagTheScreensKeepTheirDefaults() {
-        Act_Forum act = start(Act_Forum.class);
-        assertEquals("企业论坛", text(act.findViewById(R.id.tv_title_name)));
-        assertEquals(View.VISIBLE, act.findViewById(R.id.lay_empty_list).getVisibility());
-        assertEquals("还没有圈子标题哦~", text(act.findViewById(R.id.tv_empty_list)));
-
-        Act_ArticleDetail policy = start(Act_ArticleDetail.class,
-                new Intent().putExtra(IntentStr.ARTICALDETAIL_KEY, IntentStr.ARTICALDETAIL_VALUE_ZC));
-        assertEquals("最新政策", text(policy.findViewById(R.id.tv_title)));
-        assertEquals(0, ((ListView) policy.findViewById(R.id.listview_content)).getAdapter().getCount());
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -18,7 +18,7 @@ public class SearchCompTest extends JobTest {
         Act_SearchComp search = start(Act_SearchComp.class);
         ListView rows = search.findViewById(R.id.comlistview);
         assertEquals(3, rows.getAdapter().getCount());
-        rows.getAdapter().getView(0, null, rows).performClick();
+        row(rows, 0).performClick();
         Intent intent = nextStarted(search);
         assertEquals(Act_ComDetail.class.getName(), intent.getComponent().getClassName());
         start(Act_ComDetail.class, intent);

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
@@ -19,10 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** H6: an accountant's profile, opened with ACC_UNIT_NO_KEY. */
 public class KjDetailTest extends JobTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static KjDetailAct open(String unitNo) {
         return start(KjDetailAct.class, new Intent().putExtra(IntentStr.ACC_UNIT_NO_KEY, unitNo));
@@ -41,26 +36,26 @@ public class KjDetailTest extends JobTest {
         signIn(newAccount("13800000077", "abc12345"), "abc12345");
         KjDetailAct profile = open("KJ10001");
         View root = profile.getWindow().getDecorView();
-        waitFor(() -> "王芳".equals(text(root, R.id.tv_accname)));
-        assertEquals("中级会计师", text(root, R.id.tv_acclevel));
-        assertEquals("●全职会计", text(root, R.id.tv_accattri));
-        assertEquals("商业", text(root, R.id.tv_skilful1));
-        assertEquals("服务", text(root, R.id.tv_skilful2));
-        assertEquals("3600", text(root, R.id.tv_accprice));
-        assertEquals("100%", text(root, R.id.tv_accevalrate));
-        assertEquals("4", text(root, R.id.tv_servecom_count));
-        assertEquals("2", text(root, R.id.tv_eval_count));
+        waitFor(() -> "王芳".equals(text(root.findViewById(R.id.tv_accname))));
+        assertEquals("中级会计师", text(root.findViewById(R.id.tv_acclevel)));
+        assertEquals("●全职会计", text(root.findViewById(R.id.tv_accattri)));
+        assertEquals("商业", text(root.findViewById(R.id.tv_skilful1)));
+        assertEquals("服务", text(root.findViewById(R.id.tv_skilful2)));
+        assertEquals("3600", text(root.findViewById(R.id.tv_accprice)));
+        assertEquals("100%", text(root.findViewById(R.id.tv_accevalrate)));
+        assertEquals("4", text(root.findViewById(R.id.tv_servecom_count)));
+        assertEquals("2", text(root.findViewById(R.id.tv_eval_count)));
 
         ListView served = page(profile, 0, R.id.btn_order);
         assertEquals(4, served.getAdapter().getCount());
-        View row = served.getAdapter().getView(0, null, served);
-        assertEquals("太原鑫源餐饮管理有限公司", text(row, R.id.tv_serv_name));
-        assertEquals("服务1年", text(row, R.id.tv_serv_years));
+        View row = row(served, 0);
+        assertEquals("太原鑫源餐饮管理有限公司", text(row.findViewById(R.id.tv_serv_name)));
+        assertEquals("服务1年", text(row.findViewById(R.id.tv_serv_years)));
         ListView evas = page(profile, 1, R.id.btn_eval);
         assertEquals(2, evas.getAdapter().getCount());
-        row = evas.getAdapter().getView(0, null, evas);
-        assertEquals("太原晋阳商贸有限公司", text(row, R.id.tv_comname));
-        assertEquals("账目清晰，申报及时，非常专业。", text(row, R.id.tv_eval_content));
+        row = row(evas, 0);
+        assertEquals("太原晋阳商贸有限公司", text(row.findViewById(R.id.tv_comname)));
+        assertEquals("账目清晰，申报及时，非常专业。", text(row.findViewById(R.id.tv_eval_content)));
 
         click(profile, R.id.img_send_tel);
         Intent dial = nextStarted(profile);
@@ -76,7 +71,7 @@ public class KjDetailTest extends JobTest {
     @Test
     public void profileActionsNeedLoginOrderingIsNotOpenAndUnknownAccountantsAreRefused() {
         KjDetailAct profile = open("KJ10001");
-        waitFor(() -> "王芳".equals(text(profile.getWindow().getDecorView(), R.id.tv_accname)));
+        waitFor(() -> "王芳".equals(text(profile.findViewById(R.id.tv_accname))));
         for (int id : new int[]{R.id.img_send_msg, R.id.img_send_tel, R.id.img_to_order}) {
             ShadowToast.reset();
             click(profile, id);

@@ -15,10 +15,8 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.HomeActivity;
@@ -36,10 +34,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** H1–H5: the home tab (tab 0 of HomeActivity). */
 public class HomeTest extends JobTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The view of income-warning page i, shown by swiping to it. */
     private static View warnPage(ViewPager warn, int i) {
@@ -69,16 +63,16 @@ public class HomeTest extends JobTest {
         ViewPager warn = (ViewPager) home.findViewById(R.id.warn_viewpager);
         waitFor(() -> warn.getAdapter().getCount() == 4);
         View page = warnPage(warn, 0);
-        assertEquals("太原晋阳商贸有限公司", text(page, R.id.tv_comname));
-        assertEquals("1/4", text(page, R.id.tv_current_page));
-        assertEquals("6个月共收入", text(page, R.id.tv_month_alert));
-        assertEquals("355500.00", text(page, R.id.tv_total_incom));
-        assertEquals("5000000.00", text(page, R.id.tv_uplimit));
-        assertEquals("4644500.00", text(page, R.id.tv_can_new_incom));
+        assertEquals("太原晋阳商贸有限公司", text(page.findViewById(R.id.tv_comname)));
+        assertEquals("1/4", text(page.findViewById(R.id.tv_current_page)));
+        assertEquals("6个月共收入", text(page.findViewById(R.id.tv_month_alert)));
+        assertEquals("355500.00", text(page.findViewById(R.id.tv_total_incom)));
+        assertEquals("5000000.00", text(page.findViewById(R.id.tv_uplimit)));
+        assertEquals("4644500.00", text(page.findViewById(R.id.tv_can_new_incom)));
         assertEquals(View.GONE, page.findViewById(R.id.lay_overlimit_mark).getVisibility());
         page = warnPage(warn, 2);
-        assertEquals("杭州云舟信息技术有限公司", text(page, R.id.tv_comname));
-        assertEquals("3/4", text(page, R.id.tv_current_page));
+        assertEquals("杭州云舟信息技术有限公司", text(page.findViewById(R.id.tv_comname)));
+        assertEquals("3/4", text(page.findViewById(R.id.tv_current_page)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.lay_overlimit_mark).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.roundprogress).getVisibility());
     }
@@ -89,8 +83,8 @@ public class HomeTest extends JobTest {
         ViewPager warn = (ViewPager) home.findViewById(R.id.warn_viewpager);
         assertEquals(1, warn.getAdapter().getCount());
         View page = warnPage(warn, 0);
-        assertEquals("0个月共收入", text(page, R.id.tv_month_alert));
-        assertEquals("0", text(page, R.id.tv_total_incom));
+        assertEquals("0个月共收入", text(page.findViewById(R.id.tv_month_alert)));
+        assertEquals("0", text(page.findViewById(R.id.tv_total_incom)));
         assertEquals(View.GONE, page.findViewById(R.id.tv_current_page).getVisibility());
 
         signIn(newAccount("13800000066", "abc12345"), "abc12345");
@@ -98,14 +92,14 @@ public class HomeTest extends JobTest {
         server.store().orders.removeIf(o -> id.equals(o.getString("acc")));
         home.sendBroadcast(new Intent("BRAOD_USERINFO_UPDATE"));
         waitForReplies();
-        assertEquals("0.0", text(warnPage(warn, 0), R.id.tv_total_incom));
+        assertEquals("0.0", text(warnPage(warn, 0).findViewById(R.id.tv_total_incom)));
         assertEquals(1, warn.getAdapter().getCount());
         assertEquals(View.GONE, warnPage(warn, 0).findViewById(R.id.tv_current_page).getVisibility());
 
         signIn(SEED_PHONE, SEED_PSW);
         home.sendBroadcast(new Intent("BRAOD_USERINFO_UPDATE"));
         waitFor(() -> warn.getAdapter().getCount() == 4);
-        assertEquals("太原晋阳商贸有限公司", text(warnPage(warn, 0), R.id.tv_comname));
+        assertEquals("太原晋阳商贸有限公司", text(warnPage(warn, 0).findViewById(R.id.tv_comname)));
     }
 
     @Test
@@ -123,8 +117,8 @@ public class HomeTest extends JobTest {
         waitFor(() -> cases.getAdapter().getCount() == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = cases.getChildAt(0);
-        assertEquals("太原晋阳商贸有限公司", text(row, R.id.tv_case_com));
-        assertEquals("接手半年理清三年旧账，顺利通过税务检查。", text(row, R.id.tv_case_content));
+        assertEquals("太原晋阳商贸有限公司", text(row.findViewById(R.id.tv_case_com)));
+        assertEquals("接手半年理清三年旧账，顺利通过税务检查。", text(row.findViewById(R.id.tv_case_content)));
         int top = row.getTop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(cases.getFirstVisiblePosition() > 0 || cases.getChildAt(0).getTop() < top);
@@ -144,7 +138,7 @@ public class HomeTest extends JobTest {
         }
         String url = opened[0].getStringExtra(IntentStr.VIPWEBVIEW_KEY);
         VIPWebView web = start(VIPWebView.class, opened[0]);
-        assertEquals("发票查询", text(web.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("发票查询", text(web.findViewById(R.id.tv_title)));
         android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.detail_webView)).getView();
         ShadowWebView shadow = shadowOf(page);
         assertEquals(url, shadow.getLastLoadedUrl());
@@ -174,8 +168,8 @@ public class HomeTest extends JobTest {
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.lay_acc_enter);
         Act_WBAccEnter entry = start(Act_WBAccEnter.class, nextScreen(home));
-        assertEquals("王芳", ((EditText) entry.findViewById(R.id.wb_name)).getText().toString());
-        assertEquals(SEED_PHONE, ((EditText) entry.findViewById(R.id.wb_phone)).getText().toString());
+        assertEquals("王芳", text(entry.findViewById(R.id.wb_name)));
+        assertEquals(SEED_PHONE, text(entry.findViewById(R.id.wb_phone)));
         assertFalse(entry.findViewById(R.id.wb_phone).isEnabled());
         type(entry, R.id.wb_name, " 王芳（帐套） ");
         click(entry, R.id.btn_commit);

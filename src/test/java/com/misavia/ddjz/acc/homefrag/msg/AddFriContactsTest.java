@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
@@ -26,7 +25,7 @@ public class AddFriContactsTest extends JobTest {
         click(act, R.id.addfri_addbtn);
         ListView list = act.findViewById(R.id.addfri_listview);
         assertEquals(2, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(1, null, list);
+        View row = row(list, 1);
         row.findViewById(R.id.add_fri_add).performClick();
         assertEquals("您的好友申请已发送\n请等待对方同意", text(ShadowDialog.getLatestDialog().findViewById(R.id.dia_content)));
         row.performClick();
@@ -49,16 +48,12 @@ public class AddFriContactsTest extends JobTest {
         Act_Contacts act = start(Act_Contacts.class);
         ListView list = act.findViewById(R.id.contacts_listview);
         assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        View row = row(list, 0);
         assertEquals("王会计", text(row.findViewById(R.id.conv_name)));
         row.performClick();
         Intent chat = nextStarted(act);
         assertEquals(SendMsgAct.class.getName(), chat.getComponent().getClassName());
         assertEquals("peer", chat.getStringExtra("JPUSH_USERNAME"));
         assertEquals("王会计", chat.getStringExtra("JPUSH_NICKNAME"));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.TextContent;
@@ -37,7 +34,6 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -71,7 +67,7 @@ public class ChatTest extends JobTest {
     }
 
     private View row(int i) {
-        return rows.getAdapter().getView(i, null, rows);
+        return row(rows, i);
     }
 
     private static File file(File f, byte[] bytes) throws Exception {
@@ -101,7 +97,7 @@ public class ChatTest extends JobTest {
     @Test
     public void chatShowsHistorySendsTextAndShowsThePeersNewMessages() {
         SendMsgAct chat = openChat();
-        assertEquals("李会计", ((TextView) chat.findViewById(R.id.sendmsg_name)).getText().toString());
+        assertEquals("李会计", text(chat.findViewById(R.id.sendmsg_name)));
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("你好", msg(0).getTxtContent());
         assertFalse(msg(0).isMe());
@@ -111,9 +107,9 @@ public class ChatTest extends JobTest {
         assertEquals(View.GONE, chat.findViewById(R.id.chat_plus_btn).getVisibility());
         click(chat, R.id.chat_send_btn);
         assertEquals(2, rows.getAdapter().getCount());
-        assertEquals("在的", ((TextView) row(1).findViewById(R.id.chatitem_tx)).getText().toString());
+        assertEquals("在的", text(row(1).findViewById(R.id.chatitem_tx)));
         assertTrue(msg(1).isMe());
-        assertEquals("", ((TextView) chat.findViewById(R.id.chat_input)).getText().toString());
+        assertEquals("", text(chat.findViewById(R.id.chat_input)));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_plus_btn).getVisibility());
 
         LocalChatService.sendAs(PEER, null, PHONE, null, new TextContent("收到"));
@@ -148,14 +144,14 @@ public class ChatTest extends JobTest {
         assertEquals(View.GONE, chat.findViewById(R.id.chat_input).getVisibility());
 
         press(talk);
-        assertEquals("松开 发送", talk.getText().toString());
+        assertEquals("松开 发送", text(talk));
         file(new File(RecordUtil.VOICEFILES + RecordUtil.voiceName), new byte[]{1, 2, 3});
         waitFor(() -> ReflectionHelpers.<Float>getStaticField(RecordUtil.class, "recodeTime") >= RecordUtil.MIX_TIME);
         touch(talk, MotionEvent.ACTION_UP, 10);
         waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals(ContentType.voice, msg(1).getMsgType());
         assertTrue(msg(1).isMe());
-        assertEquals("1s", ((TextView) row(1).findViewById(R.id.chatitem_voiceduran)).getText().toString());
+        assertEquals("1s", text(row(1).findViewById(R.id.chatitem_voiceduran)));
 
         press(talk);
         touch(talk, MotionEvent.ACTION_UP, 10);
@@ -163,14 +159,14 @@ public class ChatTest extends JobTest {
         press(talk);
         touch(talk, MotionEvent.ACTION_MOVE, 200);
         waitForToast("录制取消");
-        assertEquals("松开手指，取消发送", talk.getText().toString());
+        assertEquals("松开手指，取消发送", text(talk));
         touch(talk, MotionEvent.ACTION_UP, 200);
-        assertEquals("按住 说话", talk.getText().toString());
+        assertEquals("按住 说话", text(talk));
         assertEquals(2, rows.getAdapter().getCount());
 
         LocalChatService.sendAs(PEER, null, PHONE, null, new VoiceContent(file(new File(chat.getCacheDir(), "peer.amr"), new byte[]{4, 5}), 3));
         waitFor(() -> rows.getAdapter().getCount() == 3);
-        assertEquals("3s", ((TextView) row(2).findViewById(R.id.chatitem_voiceduran)).getText().toString());
+        assertEquals("3s", text(row(2).findViewById(R.id.chatitem_voiceduran)));
         String played = msg(2).getFilePath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(played), new ShadowMediaPlayer.MediaInfo(3000, 0));
         row(2).findViewById(R.id.chatitem_voice_back).performClick();
@@ -182,29 +178,17 @@ public class ChatTest extends JobTest {
     public void pictureFromGalleryOrCameraIsSentAndOpensInTheViewer_cancelledPickSendsNothing() throws Exception {
         SendMsgAct chat = openChat();
         click(chat, R.id.chat_plus_btn);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.tv_pick_photo).performClick();
-        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        popup().getContentView().findViewById(R.id.tv_pick_photo).performClick();
+        shadowOf(chat).receiveResult(nextStarted(chat), Activity.RESULT_CANCELED, null);
 
         click(chat, R.id.chat_plus_btn);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pick_photo).performClick();
-        pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        File picked = png(new File(chat.getCacheDir(), "gallery.png"));
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickPhoto(chat, false, 96, 64);
         waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals(ContentType.image, msg(1).getMsgType());
         assertTrue(msg(1).isMe());
 
         click(chat, R.id.chat_plus_btn);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_take_photo).performClick();
-        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        png(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+        pickPhoto(chat, true, 96, 64);
         waitFor(() -> rows.getAdapter().getCount() == 3);
         assertEquals(ContentType.image, msg(2).getMsgType());
 
@@ -218,6 +202,6 @@ public class ChatTest extends JobTest {
         assertEquals(3, JSON.parseArray(view.getStringExtra("JPUSH_IMGS")).size());
         assertEquals(1, view.getIntExtra("JPUSH_IMGPOI", -1));
         ViewGallyAc gallery = start(ViewGallyAc.class, view);
-        assertEquals("2/3", ((TextView) gallery.findViewById(R.id.title_tv_text)).getText().toString());
+        assertEquals("2/3", text(gallery.findViewById(R.id.title_tv_text)));
     }
 }

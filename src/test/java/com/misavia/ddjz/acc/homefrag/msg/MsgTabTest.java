@@ -3,7 +3,6 @@ package com.misavia.ddjz.acc.homefrag.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -30,14 +29,6 @@ public class MsgTabTest extends JobTest {
 
     private static final String PHONE = "13700000011";
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private HomeActivity msgTab() {
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.lay_switch_msg);
@@ -54,11 +45,11 @@ public class MsgTabTest extends JobTest {
     public void latestSystemMessageShowsWithItsUnreadCount() {
         signIn(newAccount(PHONE, "abc12345"), "abc12345");
         View tab = tab(msgTab());
-        waitFor(() -> "4".equals(text(tab, R.id.tv_unreadcount)));
+        waitFor(() -> "4".equals(text(tab.findViewById(R.id.tv_unreadcount))));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_unreadcount).getVisibility());
-        assertEquals("欢迎使用云帆记账", text(tab, R.id.tv_msgname));
-        assertTrue(text(tab, R.id.tv_msgcontent).startsWith("欢迎加入云帆记账"));
+        assertEquals("欢迎使用云帆记账", text(tab.findViewById(R.id.tv_msgname)));
+        assertTrue(text(tab.findViewById(R.id.tv_msgcontent)).startsWith("欢迎加入云帆记账"));
     }
 
     @Test
@@ -75,7 +66,7 @@ public class MsgTabTest extends JobTest {
         type(login, R.id.login_psw, SEED_PSW);
         click(login, R.id.login_dologin);
         waitFor(login::isFinishing);
-        waitFor(() -> "欢迎使用云帆记账".equals(text(tab, R.id.tv_msgname)));
+        waitFor(() -> "欢迎使用云帆记账".equals(text(tab.findViewById(R.id.tv_msgname))));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_sys_msg).getVisibility());
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_unreadcount).getVisibility());
     }
@@ -93,7 +84,7 @@ public class MsgTabTest extends JobTest {
             server.store().msgs.add(m);
         }
         HomeActivity home = msgTab();
-        waitFor(() -> "12".equals(text(home, R.id.tv_unreadcount)));
+        waitFor(() -> "12".equals(text(home.findViewById(R.id.tv_unreadcount))));
         click(home, R.id.lay_sys_msg);
         Act_SysMsgList list = start(Act_SysMsgList.class, nextStarted(home));
         ListView rows = (ListView) list.findViewById(R.id.listview);
@@ -104,13 +95,13 @@ public class MsgTabTest extends JobTest {
         Intent detail = nextStarted(list);
         assertEquals(Act_SysMsgDetail.class.getName(), detail.getComponent().getClassName());
         waitFor(() -> server.store().msgs.get(server.store().msgs.size() - 8).getBooleanValue("read"));
-        waitFor(() -> "11".equals(text(home, R.id.tv_unreadcount)));
+        waitFor(() -> "11".equals(text(home.findViewById(R.id.tv_unreadcount))));
         waitFor(() -> rows.getAdapter().getCount() == 10);
         Act_SysMsgDetail shown = start(Act_SysMsgDetail.class, detail);
-        assertEquals("系统消息", text(shown, R.id.tv_title));
-        assertEquals("通知1", text(shown, R.id.tv_sys_title));
-        assertEquals("2020-01-01 08:00", text(shown, R.id.tv_time));
-        assertEquals("内容1", text(shown, R.id.tv_content));
+        assertEquals("系统消息", text(shown.findViewById(R.id.tv_title)));
+        assertEquals("通知1", text(shown.findViewById(R.id.tv_sys_title)));
+        assertEquals("2020-01-01 08:00", text(shown.findViewById(R.id.tv_time)));
+        assertEquals("内容1", text(shown.findViewById(R.id.tv_content)));
     }
 
     @Test
@@ -124,13 +115,13 @@ public class MsgTabTest extends JobTest {
         ListView rows = (ListView) tab(home).findViewById(R.id.list_view);
         waitFor(() -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
-        assertEquals("李会计", ((TextView) row.findViewById(R.id.conv_name)).getText().toString());
-        assertEquals("你好", ((TextView) row.findViewById(R.id.conv_msg)).getText().toString());
-        assertEquals("1", ((TextView) row.findViewById(R.id.tv_eval_count)).getText().toString());
+        assertEquals("李会计", text(row.findViewById(R.id.conv_name)));
+        assertEquals("你好", text(row.findViewById(R.id.conv_msg)));
+        assertEquals("1", text(row.findViewById(R.id.tv_eval_count)));
         LocalChatService.sendAs(peer, null, PHONE, null, new TextContent("在吗"));
-        waitFor(() -> "在吗".equals(((TextView) rows.getChildAt(0).findViewById(R.id.conv_msg)).getText().toString()));
+        waitFor(() -> "在吗".equals(text(rows.getChildAt(0).findViewById(R.id.conv_msg))));
         TextView badge = (TextView) rows.getChildAt(0).findViewById(R.id.tv_eval_count);
-        assertEquals("2", badge.getText().toString());
+        assertEquals("2", text(badge));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
         rows.getChildAt(0).performClick();
@@ -147,13 +138,13 @@ public class MsgTabTest extends JobTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.item_longclick).performClick();
         waitFor(() -> rows.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, tab(home).findViewById(R.id.lay_empty_list).getVisibility());
-        assertEquals("还没有消息哦~", text(tab(home), R.id.tv_empty_list));
+        assertEquals("还没有消息哦~", text(tab(home).findViewById(R.id.tv_empty_list)));
         assertTrue(LocalChatService.conversations().isEmpty());
 
         click(home, R.id.lay_switch_home);
         click(home, R.id.lay_switch_msg);
         LocalChatService.sendAs(peer, null, PHONE, null, new TextContent("再见"));
         waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_eval_count)).getText().toString());
+        assertEquals("1", text(rows.getChildAt(0).findViewById(R.id.tv_eval_count)));
     }
 }

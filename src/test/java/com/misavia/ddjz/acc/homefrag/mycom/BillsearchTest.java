@@ -8,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
@@ -25,7 +23,7 @@ public class BillsearchTest extends JobTest {
         ViewPager pager = act.findViewById(R.id.switch_viewpager);
         type(act, R.id.billcode_ex, "1100171320");
         page(act, FragBillA.class).findViewById(R.id.cls_btn).performClick();
-        assertEquals("", text(act, R.id.billcode_ex));
+        assertEquals("", text(act.findViewById(R.id.billcode_ex)));
         page(act, FragBillA.class).findViewById(R.id.search_btn).performClick();
         assertEquals(1, pager.getCurrentItem());
 
@@ -35,11 +33,11 @@ public class BillsearchTest extends JobTest {
         }
         page(act, FragBillB.class).findViewById(R.id.cls_btn).performClick();
         for (int id : fields) {
-            assertEquals("", text(act, id));
+            assertEquals("", text(act.findViewById(id)));
         }
         page(act, FragBillB.class).findViewById(R.id.search_btn).performClick();
         assertEquals(2, pager.getCurrentItem());
-        assertEquals("暂无该发票的查验结果", ((TextView) ((ViewGroup) page(act, FragBillC.class)).getChildAt(1)).getText().toString());
+        assertEquals("暂无该发票的查验结果", text(((ViewGroup) page(act, FragBillC.class)).getChildAt(1)));
 
         tapToolbarArrow(act);
         assertEquals(1, pager.getCurrentItem());
@@ -57,9 +55,5 @@ public class BillsearchTest extends JobTest {
             }
         }
         return null;
-    }
-
-    private static String text(Act_Billsearch act, int id) {
-        return ((EditText) act.findViewById(id)).getText().toString();
     }
 }

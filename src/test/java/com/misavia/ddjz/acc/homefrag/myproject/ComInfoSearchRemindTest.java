@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
@@ -31,9 +30,9 @@ public class ComInfoSearchRemindTest extends JobTest {
         assertEquals("2015年03月02日", text(act.findViewById(R.id.tv_foundtime_infoset)));
         GridView scopes = act.findViewById(R.id.grid_seled);
         assertEquals(3, scopes.getAdapter().getCount());
-        assertEquals("建筑", text(scopes.getAdapter().getView(0, null, scopes).findViewById(R.id.sel_tx)));
-        assertEquals("商业", text(scopes.getAdapter().getView(1, null, scopes).findViewById(R.id.sel_tx)));
-        assertEquals("", text(scopes.getAdapter().getView(2, null, scopes).findViewById(R.id.sel_tx)));
+        assertEquals("建筑", text(row(scopes, 0).findViewById(R.id.sel_tx)));
+        assertEquals("商业", text(row(scopes, 1).findViewById(R.id.sel_tx)));
+        assertEquals("", text(row(scopes, 2).findViewById(R.id.sel_tx)));
 
         act = start(Act_ComInfo.class, new Intent().putExtra(IntentStr.ACC_FINA_COMINFO, "{\"user_name\":\"乙公司\"}"));
         assertEquals(ComUtils.convert2DateStr(ComUtils.getCurrDate()), text(act.findViewById(R.id.tv_foundtime_infoset)));
@@ -45,7 +44,7 @@ public class ComInfoSearchRemindTest extends JobTest {
         Act_ProjecSearch search = start(Act_ProjecSearch.class);
         ListView rows = search.findViewById(R.id.comlistview);
         assertEquals(3, rows.getAdapter().getCount());
-        rows.getAdapter().getView(2, null, rows).performClick();
+        row(rows, 2).performClick();
         Intent detail = nextStarted(search);
         assertEquals(Act_ComDetail.class.getName(), detail.getComponent().getClassName());
         start(Act_ComDetail.class, detail);
@@ -53,9 +52,5 @@ public class ComInfoSearchRemindTest extends JobTest {
         Act_ProRemind remind = start(Act_ProRemind.class);
         assertEquals(View.INVISIBLE, remind.findViewById(R.id.tv_final_commit).getVisibility());
         assertEquals(View.INVISIBLE, remind.findViewById(R.id.tv_final_reset).getVisibility());
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

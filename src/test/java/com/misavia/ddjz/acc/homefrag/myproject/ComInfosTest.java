@@ -58,9 +58,9 @@ public class ComInfosTest extends ProjectJobs {
         Act_ComInfos c = open();
         View a = page(c, 0);
         waitFor(() -> "太原市".equals(chosen(a, R.id.spinner_comcity)));
-        assertEquals("太原晋阳商贸有限公司", text(a, R.id.edt_comname));
-        assertEquals("91140100MA0K1A0011", text(a, R.id.edt_credit_code));
-        assertEquals(ComUtils.convert2DateStr("2019-03-15"), text(a, R.id.tv_build_date));
+        assertEquals("太原晋阳商贸有限公司", text(a.findViewById(R.id.edt_comname)));
+        assertEquals("91140100MA0K1A0011", text(a.findViewById(R.id.edt_credit_code)));
+        assertEquals(ComUtils.convert2DateStr("2019-03-15"), text(a.findViewById(R.id.tv_build_date)));
         assertEquals("批发和零售业", chosen(a, R.id.spinner_industry));
         assertEquals("有限责任公司", chosen(a, R.id.spinner_comtype));
         assertEquals("山西省", chosen(a, R.id.spinner_comprovince));
@@ -79,7 +79,7 @@ public class ComInfosTest extends ProjectJobs {
 
         View again = page(open(), 0);
         waitFor(() -> "宁波市".equals(chosen(again, R.id.spinner_comcity)));
-        assertEquals("张伟", text(again, R.id.edt_legalname));
+        assertEquals("张伟", text(again.findViewById(R.id.edt_legalname)));
         assertEquals("合伙企业", chosen(again, R.id.spinner_comtype));
     }
 
@@ -89,16 +89,16 @@ public class ComInfosTest extends ProjectJobs {
         click(c, R.id.orsw_b);
         View b = page(c, 1);
         click(c, R.id.img_ver_ida);
-        pickPhoto(c, 0xFF0000);
+        pickPhoto(c, false, 40, 30);
         waitFor(() -> b.findViewById(R.id.imgbtn_ver_ida_take).getVisibility() == View.VISIBLE);
         click(c, R.id.ver_idb_img);
-        pickPhoto(c, 0x00FF00);
+        pickPhoto(c, false, 50, 30);
         waitFor(() -> b.findViewById(R.id.ver_idb_take).getVisibility() == View.VISIBLE);
         AdapterView<?> grid = (AdapterView<?>) b.findViewById(R.id.gv_const_img);
-        for (int rgb : new int[]{0x0000FF, 0xFFFF00}) {
+        for (int w : new int[]{60, 70}) {
             int n = grid.getCount();
             grid.performItemClick(row(grid, n - 1), n - 1, n - 1);
-            pickPhoto(c, rgb);
+            pickPhoto(c, false, w, 30);
             waitFor(() -> grid.getCount() == n + 1);
         }
         click(c, R.id.tv_papersinfo_commit);
@@ -126,7 +126,7 @@ public class ComInfosTest extends ProjectJobs {
         grid2.performItemClick(row(grid2, 0), 0, 0);
         Intent view = Shadows.shadowOf(again).peekNextStartedActivityForResult().intent;
         ViewGallyAct viewer = next(again, ViewGallyAct.class);
-        assertEquals("1/2", text(viewer, R.id.title_tv_text));
+        assertEquals("1/2", text(viewer.findViewById(R.id.title_tv_text)));
         click(viewer, R.id.title_btn_right);
         confirm("确定删除这张图片吗?");
         click(viewer, R.id.title_btn_left);
@@ -142,8 +142,8 @@ public class ComInfosTest extends ProjectJobs {
         Act_ComInfos c = open();
         click(c, R.id.orsw_c);
         View p = page(c, 2);
-        waitFor(() -> "91140100MA0K1A0011".equals(text(p, R.id.edt_invoice_code)));
-        assertEquals("太原市小店区长风街10号", text(p, R.id.edt_address));
+        waitFor(() -> "91140100MA0K1A0011".equals(text(p.findViewById(R.id.edt_invoice_code))));
+        assertEquals("太原市小店区长风街10号", text(p.findViewById(R.id.edt_address)));
         ((android.widget.EditText) p.findViewById(R.id.edt_bank_name)).setText("中国银行太原小店支行");
         ((android.widget.EditText) p.findViewById(R.id.edt_bank_no)).setText("6216600100001234567");
         p.findViewById(R.id.tv_invoiceinfo_commit).performClick();
@@ -154,7 +154,7 @@ public class ComInfosTest extends ProjectJobs {
         Act_ComInfos again = open();
         click(again, R.id.orsw_c);
         View p2 = page(again, 2);
-        waitFor(() -> "中国银行太原小店支行".equals(text(p2, R.id.edt_bank_name)));
-        assertEquals("太原晋阳商贸有限公司", text(p2, R.id.edt_comname));
+        waitFor(() -> "中国银行太原小店支行".equals(text(p2.findViewById(R.id.edt_bank_name))));
+        assertEquals("太原晋阳商贸有限公司", text(p2.findViewById(R.id.edt_comname)));
     }
 }

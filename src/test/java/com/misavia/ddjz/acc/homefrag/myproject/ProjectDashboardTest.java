@@ -14,9 +14,6 @@ import com.misavia.ddjz.acc.user.Act_Login;
 import com.misavia.ddjz.acc.util.ComUtils;
 import com.misavia.idcsollib.util.SPUtil;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import org.junit.Test;
 
 /** P2 the dashboard of a client company, P3 its books of the latest settled period, P4 chat / phone. */
@@ -27,8 +24,8 @@ public class ProjectDashboardTest extends ProjectJobs {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = row(grid, i);
-            s.append(text(cell, R.id.tv_profit_name)).append('=')
-                    .append(text(cell, R.id.tv_profit_value)).append(';');
+            s.append(text(cell.findViewById(R.id.tv_profit_name))).append('=')
+                    .append(text(cell.findViewById(R.id.tv_profit_value))).append(';');
         }
         return s.toString();
     }
@@ -37,7 +34,7 @@ public class ProjectDashboardTest extends ProjectJobs {
         AdapterView<?> grid = (AdapterView<?>) d.findViewById(R.id.gv_promind);
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            s.append(text(row(grid, i), R.id.tv_promind_name)).append(' ').append(text(row(grid, i), R.id.tv_promind_statue)).append(';');
+            s.append(text(row(grid, i).findViewById(R.id.tv_promind_name))).append(' ').append(text(row(grid, i).findViewById(R.id.tv_promind_statue))).append(';');
         }
         return s.toString();
     }
@@ -46,26 +43,26 @@ public class ProjectDashboardTest extends ProjectJobs {
     public void showsTheCompanysFinanceTaxQuestionsRemindersAndRevenue() {
         Act_MyProjectDetail d = openDashboard("太原晋阳商贸有限公司");
         JSONObject order = server.store().order("DD10003");
-        assertEquals(order.getString("date_start"), text(d, R.id.tv_startdata));
-        assertEquals(order.getString("date_end"), text(d, R.id.tv_enddata));
+        assertEquals(order.getString("date_start"), text(d.findViewById(R.id.tv_startdata)));
+        assertEquals(order.getString("date_end"), text(d.findViewById(R.id.tv_enddata)));
         click(d, R.id.tv_financial_xjll);
         assertEquals(View.VISIBLE, d.findViewById(R.id.lay_cashflow).getVisibility());
-        assertEquals("83000.00元", text(d, R.id.tv_cashflow_push));
-        assertEquals("13500.00元", text(d, R.id.tv_cashflow_net));
-        assertEquals("178000.00元", text(d, R.id.tv_cashflow_bank));
-        assertEquals("2130.00元", text(d, R.id.tv_paytax_add));
-        assertEquals("86.00元", text(d, R.id.tv_paytax_print));
+        assertEquals("83000.00元", text(d.findViewById(R.id.tv_cashflow_push)));
+        assertEquals("13500.00元", text(d.findViewById(R.id.tv_cashflow_net)));
+        assertEquals("178000.00元", text(d.findViewById(R.id.tv_cashflow_bank)));
+        assertEquals("2130.00元", text(d.findViewById(R.id.tv_paytax_add)));
+        assertEquals("86.00元", text(d.findViewById(R.id.tv_paytax_print)));
         AdapterView<?> questions = (AdapterView<?>) d.findViewById(R.id.listview);
         assertEquals(1, questions.getCount());
-        assertEquals("本月进项发票已收齐，请核对后入账。", text(row(questions, 0), R.id.tv_ques_desc));
+        assertEquals("本月进项发票已收齐，请核对后入账。", text(row(questions, 0).findViewById(R.id.tv_ques_desc)));
         assertEquals("营业执照年报公示 进行中;税务登记信息核对 未开始;", reminders(d));
         click(d, R.id.tv_tax);
         assertEquals("增值税月度申报 已完成;企业所得税季度预缴 进行中;", reminders(d));
         click(d, R.id.tv_bank_verify);
         assertEquals("基本存款账户年检 未开始;", reminders(d));
-        waitFor(() -> "355500.00".equals(text(d, R.id.tv_hasincom_alert)));
-        assertEquals("5000000.00", text(d, R.id.tv_limit_alert));
-        assertEquals("4644500.00", text(d, R.id.tv_canincom_alert));
+        waitFor(() -> "355500.00".equals(text(d.findViewById(R.id.tv_hasincom_alert))));
+        assertEquals("5000000.00", text(d.findViewById(R.id.tv_limit_alert)));
+        assertEquals("4644500.00", text(d.findViewById(R.id.tv_canincom_alert)));
         assertEquals(View.VISIBLE, d.findViewById(R.id.roundprogress).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.lay_overlimit_mark).getVisibility());
     }
@@ -74,8 +71,8 @@ public class ProjectDashboardTest extends ProjectJobs {
     public void revenueOverTheLimitShowsTheOverLimitMark() {
         Act_MyProjectDetail d = openDashboard("杭州云舟信息技术有限公司");
         waitForToast("该企业近12个月营业收入已超过限额");
-        waitFor(() -> "805000.00".equals(text(d, R.id.tv_hasincom_alert)));
-        assertEquals("11个月共收入", text(d, R.id.tv_month_alert));
+        waitFor(() -> "805000.00".equals(text(d.findViewById(R.id.tv_hasincom_alert))));
+        assertEquals("11个月共收入", text(d.findViewById(R.id.tv_month_alert)));
         assertEquals(View.VISIBLE, d.findViewById(R.id.lay_overlimit_mark).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.roundprogress).getVisibility());
     }
@@ -88,7 +85,7 @@ public class ProjectDashboardTest extends ProjectJobs {
         JSONArray profit = post("searchProfit", "bookId", "B2001", "fiscalPeriod", last, "type", "0")
                 .getJSONObject("result").getJSONArray("data");
         waitFor(() -> ((AdapterView<?>) d.findViewById(R.id.gv_lr)).getCount() == 8);
-        assertEquals(ComUtils.convert2YMStr(last), text(d, R.id.tv_financial_time));
+        assertEquals(ComUtils.convert2YMStr(last), text(d.findViewById(R.id.tv_financial_time)));
         assertEquals("营业收入=" + profit.getJSONObject(0).getString("periodTotalBalance") + "元;营业利润="
                 + profit.getJSONObject(6).getString("periodTotalBalance") + "元;", cells(d, R.id.gv_lr).substring(0,
                 cells(d, R.id.gv_lr).indexOf("减：营业成本")));

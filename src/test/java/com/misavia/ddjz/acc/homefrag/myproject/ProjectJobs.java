@@ -1,16 +1,9 @@
 package com.misavia.ddjz.acc.homefrag.myproject;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,14 +12,6 @@ import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.homefrag.myproject.model.P_p;
 import com.misavia.ddjz.acc.util.IntentStr;
 import com.misavia.idcsollib.util.SPUtil;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-
-import javax.imageio.ImageIO;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,7 +34,7 @@ abstract class ProjectJobs extends JobTest {
                 .putExtra(IntentStr.PROJECT_ORDER_INFO, JSON.toJSONString(JSON.parseObject(row.toJSONString(), P_p.class)));
         Act_MyProjectDetail dashboard = start(Act_MyProjectDetail.class, intent);
         waitForReplies();
-        assertEquals(company, text(dashboard, R.id.tv_title));
+        assertEquals(company, text(dashboard.findViewById(R.id.tv_title)));
         return dashboard;
     }
 
@@ -60,19 +45,6 @@ abstract class ProjectJobs extends JobTest {
         return start(screen, intent);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Row i of a list or grid as its adapter draws it. */
-    static View row(AdapterView<?> list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
     /** Waits for the one-button dialog with this text and taps its button. */
     static void confirm(String content) {
         waitForDialog(content).findViewById(R.id.dia_btn).performClick();
@@ -80,31 +52,5 @@ abstract class ProjectJobs extends JobTest {
 
     JSONObject company(String unitNo) {
         return server.store().company(unitNo);
-    }
-
-    /** The photo popup open on this screen: picks a new picture of this colour from the gallery. */
-    static File pickPhoto(Activity host, int rgb) throws IOException {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_pick_photo).performClick();
-        Intent pick = shadowOf(host).peekNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File file = File.createTempFile("pick", ".png");
-        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
-                img.setRGB(x, y, rgb);
-            }
-        }
-        ImageIO.write(img, "png", file);
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(Looper.getMainLooper()).idle();
-        return file;
-    }
-
-    /** The bytes the backend serves for an uploaded file's path. */
-    static byte[] uploaded(String path) throws IOException {
-        try (InputStream in = new URL("http://app-backend.example/ddjz" + path).openStream()) {
-            return in.readAllBytes();
-        }
     }
 }

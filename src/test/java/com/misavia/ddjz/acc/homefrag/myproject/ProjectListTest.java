@@ -51,13 +51,13 @@ public class ProjectListTest extends ProjectJobs {
         ListView finished = (ListView) page(home, 1).getView().findViewById(R.id.orderlistview);
         waitFor(() -> current.getCount() == 10 && finished.getCount() == 2);
         View first = row(current, 0);
-        assertEquals("杭州云舟信息技术有限公司", text(first, R.id.tv_name));
-        assertEquals("主营范围：03", text(first, R.id.tv_range));
-        assertEquals("杭州市", text(first, R.id.tv_address));
-        assertEquals(order.getString("date_start") + "-" + order.getString("date_end"), text(first, R.id.tv_time));
-        assertEquals("3600.00", text(first, R.id.tv_price));
+        assertEquals("杭州云舟信息技术有限公司", text(first.findViewById(R.id.tv_name)));
+        assertEquals("主营范围：03", text(first.findViewById(R.id.tv_range)));
+        assertEquals("杭州市", text(first.findViewById(R.id.tv_address)));
+        assertEquals(order.getString("date_start") + "-" + order.getString("date_end"), text(first.findViewById(R.id.tv_time)));
+        assertEquals("3600.00", text(first.findViewById(R.id.tv_price)));
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_hot).getVisibility());
-        assertEquals("太原鑫源餐饮管理有限公司", text(row(finished, 1), R.id.tv_name));
+        assertEquals("太原鑫源餐饮管理有限公司", text(row(finished, 1).findViewById(R.id.tv_name)));
 
         pull(current, -400);
         waitFor(() -> current.getCount() == 12);
@@ -76,6 +76,6 @@ public class ProjectListTest extends ProjectJobs {
 
         type(home, R.id.et_search, " 云舟 ");
         waitFor(() -> current.getCount() == 1);
-        assertEquals("杭州云舟信息技术有限公司", text(row(current, 0), R.id.tv_name));
+        assertEquals("杭州云舟信息技术有限公司", text(row(current, 0).findViewById(R.id.tv_name)));
     }
 }

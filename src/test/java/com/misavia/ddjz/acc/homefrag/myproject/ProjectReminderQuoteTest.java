@@ -3,7 +3,6 @@ package com.misavia.ddjz.acc.homefrag.myproject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.misavia.ddjz.acc.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** P8 update a reminder item with a photo and its status, P9 send a service quote. */
 public class ProjectReminderQuoteTest extends ProjectJobs {
@@ -36,13 +34,13 @@ public class ProjectReminderQuoteTest extends ProjectJobs {
     public void updatesAReminderItemWithAPhotoAndItsStatus() throws Exception {
         Act_MyProjectDetail d = openDashboard("太原晋阳商贸有限公司");
         Act_ProMindDetail p = openTaxItem(d, 0);
-        assertEquals("税务", text(p, R.id.tv_title_name));
-        assertEquals("增值税月度申报", text(p, R.id.tv_prog_item));
+        assertEquals("税务", text(p.findViewById(R.id.tv_title_name)));
+        assertEquals("增值税月度申报", text(p.findViewById(R.id.tv_prog_item)));
         assertTrue(((SwitchButton) p.findViewById(R.id.switch_proremind_name)).isChecked());
         click(p, R.id.tv_promind_commit);
         waitForToast(p.getString(R.string.verify_pic));
         click(p, R.id.img_promind);
-        pickPhoto(p, 0x3366CC);
+        pickPhoto(p, false, 40, 30);
         waitFor(() -> p.findViewById(R.id.imgbtn_take_promind).getVisibility() == View.VISIBLE);
         click(p, R.id.tv_promind_commit);
         confirm("提交成功");
@@ -52,7 +50,7 @@ public class ProjectReminderQuoteTest extends ProjectJobs {
 
         Act_ProMindDetail next = openTaxItem(d, 1);
         click(next, R.id.img_promind);
-        pickPhoto(next, 0xCC6633);
+        pickPhoto(next, false, 60, 30);
         waitFor(() -> next.findViewById(R.id.imgbtn_take_promind).getVisibility() == View.VISIBLE);
         ((SwitchButton) next.findViewById(R.id.switch_proremind_name)).setChecked(true);
         click(next, R.id.tv_promind_commit);
@@ -60,14 +58,14 @@ public class ProjectReminderQuoteTest extends ProjectJobs {
         d = openDashboard("太原晋阳商贸有限公司");
         click(d, R.id.tv_tax);
         AdapterView<?> grid = (AdapterView<?>) d.findViewById(R.id.gv_promind);
-        assertEquals("已完成", text(row(grid, 1), R.id.tv_promind_statue));
+        assertEquals("已完成", text(row(grid, 1).findViewById(R.id.tv_promind_statue)));
     }
 
     @Test
     public void sendsAServiceQuoteFromThePopup() {
         Act_MyProjectDetail d = openDashboard("太原晋阳商贸有限公司");
         click(d, R.id.tv_commit);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         assertTrue(popup.isShowing());
         View content = popup.getContentView();
         assertNotNull(d.getWindow().getDecorView().getWindowToken());
@@ -79,7 +77,7 @@ public class ProjectReminderQuoteTest extends ProjectJobs {
         types.getChildAt(0).performClick();
         waitFor(() -> scales.getChildCount() == 3);
         scales.getChildAt(1).performClick();
-        assertEquals("3600.0", text(content, R.id.tv_total_money));
+        assertEquals("3600.0", text(content.findViewById(R.id.tv_total_money)));
         content.findViewById(R.id.commit_btn).performClick();
         waitFor(() -> !popup.isShowing());
         JSONObject quote = server.store().quotes.get(0);

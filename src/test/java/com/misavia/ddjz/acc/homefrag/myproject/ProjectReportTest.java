@@ -26,16 +26,16 @@ public class ProjectReportTest extends ProjectJobs {
         click(d, R.id.tv_financial_xjll);
         click(d, R.id.tv_financial_updata);
         Act_Financial f = next(d, Act_Financial.class);
-        assertEquals("64200.00", text(f, R.id.et_final_receive));
-        assertEquals("71000.00", text(f, R.id.et_final_sale));
-        assertEquals("178000.00", text(f, R.id.et_final_banksavecash));
+        assertEquals("64200.00", text(f.findViewById(R.id.et_final_receive)));
+        assertEquals("71000.00", text(f.findViewById(R.id.et_final_sale)));
+        assertEquals("178000.00", text(f.findViewById(R.id.et_final_banksavecash)));
         type(f, R.id.et_final_sale, "90000");
         type(f, R.id.et_final_cashincom, "95000.50");
         type(f, R.id.et_final_stock, "");
         click(f, R.id.tv_final_commit);
         confirm("提交成功");
         assertTrue(f.isFinishing());
-        waitFor(() -> "95000.50元".equals(text(d, R.id.tv_cashflow_push)) && "445500.00".equals(text(d, R.id.tv_hasincom_alert)));
+        waitFor(() -> "95000.50元".equals(text(d.findViewById(R.id.tv_cashflow_push))) && "445500.00".equals(text(d.findViewById(R.id.tv_hasincom_alert))));
         assertEquals("90000", fina("profit_info").getString("sales"));
         assertEquals("", fina("lia_info").getString("stock"));
         assertEquals("64200.00", fina("lia_info").getString("acc_receivable"));
@@ -46,16 +46,16 @@ public class ProjectReportTest extends ProjectJobs {
         Act_MyProjectDetail d = openDashboard("太原晋阳商贸有限公司");
         click(d, R.id.tv_paytax_updata);
         Act_PayTax t = next(d, Act_PayTax.class);
-        assertEquals("2130.00", text(t, R.id.et_paytax_add));
-        assertEquals("0.00", text(t, R.id.et_paytax_disable));
+        assertEquals("2130.00", text(t.findViewById(R.id.et_paytax_add)));
+        assertEquals("0.00", text(t.findViewById(R.id.et_paytax_disable)));
         type(t, R.id.et_paytax_add, "2500.80");
         type(t, R.id.et_paytax_person, "420");
         click(t, R.id.tv_final_commit);
         confirm("提交成功");
         assertTrue(t.isFinishing());
-        waitFor(() -> "2500.80元".equals(text(d, R.id.tv_paytax_add)));
-        assertEquals("420元", text(d, R.id.tv_paytax_person));
-        assertEquals(LocalDate.now().toString(), text(d, R.id.tv_paytax_time));
+        waitFor(() -> "2500.80元".equals(text(d.findViewById(R.id.tv_paytax_add))));
+        assertEquals("420元", text(d.findViewById(R.id.tv_paytax_person)));
+        assertEquals(LocalDate.now().toString(), text(d.findViewById(R.id.tv_paytax_time)));
         assertEquals("2500.80", fina("tax_info").getString("vat"));
     }
 
@@ -70,13 +70,13 @@ public class ProjectReportTest extends ProjectJobs {
         assertTrue(q.isFinishing());
         AdapterView<?> list = (AdapterView<?>) d.findViewById(R.id.listview);
         waitFor(() -> list.getCount() == 2);
-        assertEquals("请补充上月的银行对账单。", text(row(list, 0), R.id.tv_ques_desc));
+        assertEquals("请补充上月的银行对账单。", text(row(list, 0).findViewById(R.id.tv_ques_desc)));
         list.performItemClick(row(list, 0), 0, 0);
         Act_SysMsgDetail detail = next(d, Act_SysMsgDetail.class);
-        assertEquals("新增问题", text(detail, R.id.tv_title));
-        assertEquals("请补充上月的银行对账单。", text(detail, R.id.tv_content));
+        assertEquals("新增问题", text(detail.findViewById(R.id.tv_title)));
+        assertEquals("请补充上月的银行对账单。", text(detail.findViewById(R.id.tv_content)));
         assertEquals(company("QY2001").getJSONArray("questions").getJSONObject(0).getString("update_time"),
-                text(detail, R.id.tv_time));
+                text(detail.findViewById(R.id.tv_time)));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class ProjectReportTest extends ProjectJobs {
         click(f, R.id.tv_final_commit);
         waitForToast("现金流出小计金额不能超过千万");
         click(f, R.id.tv_final_reset);
-        assertEquals("", text(f, R.id.et_final_receive) + text(f, R.id.et_final_cashout));
+        assertEquals("", text(f.findViewById(R.id.et_final_receive)) + text(f.findViewById(R.id.et_final_cashout)));
 
         click(d, R.id.tv_paytax_updata);
         Act_PayTax t = next(d, Act_PayTax.class);

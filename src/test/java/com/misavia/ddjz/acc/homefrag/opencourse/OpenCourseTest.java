@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.misavia.ddjz.acc.HomeActivity;
 import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
@@ -21,7 +19,6 @@ import com.misavia.ddjz.acc.util.IntentStr;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** C1–C2: the open-course tab (tab 4 of HomeActivity). */
@@ -69,8 +66,8 @@ public class OpenCourseTest extends JobTest {
         assertEquals(Act_CourseDetail.class.getName(), intent.getComponent().getClassName());
         Act_CourseDetail detail = start(Act_CourseDetail.class, intent);
         View root = detail.getWindow().getDecorView();
-        assertEquals("企业所得税季度预缴要点", ((TextView) root.findViewById(R.id.tv_course_name)).getText().toString());
-        assertEquals("主讲：王老师", ((TextView) root.findViewById(R.id.tv_course_speeker)).getText().toString());
+        assertEquals("企业所得税季度预缴要点", text(root.findViewById(R.id.tv_course_name)));
+        assertEquals("主讲：王老师", text(root.findViewById(R.id.tv_course_speeker)));
         android.webkit.WebView video = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.course_webview)).getView();
         ShadowWebView shadow = shadowOf(video);
         assertEquals("http://app-backend.example/ddjz/course/C02", shadow.getLastLoadedUrl());
@@ -84,7 +81,7 @@ public class OpenCourseTest extends JobTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("您好，登录之后即可播放视频公开课内容。", ((TextView) dialog.findViewById(R.id.dia_content)).getText().toString());
+        assertEquals("您好，登录之后即可播放视频公开课内容。", text(dialog.findViewById(R.id.dia_content)));
         dialog.findViewById(R.id.dia_left_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent login = nextStarted(home);

@@ -43,7 +43,7 @@ public class AccountSetTest extends UserAreaTest {
         assertSame(LocalChatService.user(SEED_PHONE, null), JMessageClient.getMyInfo());
         Act_Accset set = start(Act_Accset.class);
         click(set, R.id.exitaccountbtn);
-        assertEquals("您确定要退出吗？", dialogText(R.id.dia_content));
+        assertEquals("您确定要退出吗？", text(dialog().findViewById(R.id.dia_content)));
         tapDialog(R.id.dia_right_btn);
         assertFalse(dialog().isShowing());
         assertEquals(SEED_PHONE, SdfStrUtil.getAccInfo().getPhone_num());
@@ -99,7 +99,7 @@ public class AccountSetTest extends UserAreaTest {
     public void setsAndThenChangesThePayPassword() {
         signIn(newAccount("13900000003", "abc12345"), "abc12345");
         Act_ChangePayPsw pay = fromSettings(R.id.set_lsec, Act_ChangePayPsw.class);
-        assertEquals("支付密码设置", text(pay, R.id.tv_title));
+        assertEquals("支付密码设置", text(pay.findViewById(R.id.tv_title)));
         assertEquals(View.GONE, pay.findViewById(R.id.lay_oldpwd).getVisibility());
         type(pay, R.id.chan_psw_new, "246810");
         type(pay, R.id.chan_psw_conf, "246810");
@@ -111,7 +111,7 @@ public class AccountSetTest extends UserAreaTest {
         assertEquals("246810", acc.getString("pay_psw"));
         assertEquals("1", SdfStrUtil.getAccInfo().getPay_set());
         Act_ChangePayPsw change = fromSettings(R.id.set_lsec, Act_ChangePayPsw.class);
-        assertEquals("支付密码修改", text(change, R.id.tv_title));
+        assertEquals("支付密码修改", text(change.findViewById(R.id.tv_title)));
         assertEquals(View.VISIBLE, change.findViewById(R.id.lay_oldpwd).getVisibility());
         type(change, R.id.chan_psw_old, "246810");
         type(change, R.id.chan_psw_new, "135790");

@@ -18,6 +18,10 @@ import com.misavia.ddjz.acc.homefrag.myproject.cominfos.ViewGallyAct;
 import com.misavia.ddjz.acc.user.UserAreaTest;
 import com.misavia.idcsollib.util.SPUtil;
 
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -56,7 +60,7 @@ public class InfoSetTest extends UserAreaTest {
 
     private void tapSkill(int index) {
         GridView skills = (GridView) info.findViewById(R.id.grid_unsel);
-        skills.getAdapter().getView(index, null, skills).performClick();
+        row(skills, index).performClick();
     }
 
     private void addWorkPhoto(int width) throws Exception {
@@ -82,7 +86,7 @@ public class InfoSetTest extends UserAreaTest {
                 R.id.tv_acctype, R.id.tv_servertype};
         String[] shown = {"王芳", "女", "山西省", "太原市", "2010年07月01日", "中级会计师", "全职会计", "代理记账"};
         for (int i = 0; i < fields.length; i++) {
-            assertEquals(shown[i], text(info, fields[i]));
+            assertEquals(shown[i], text(info.findViewById(fields[i])));
         }
         assertFalse(info.findViewById(R.id.edt_name).isEnabled());
         assertEquals(2, ((GridView) info.findViewById(R.id.grid_seled)).getAdapter().getCount());
@@ -92,19 +96,19 @@ public class InfoSetTest extends UserAreaTest {
     @Test
     public void editsTheProfileWithThreeWorkPhotos() throws Exception {
         open(PHONE, "abc12345");
-        assertEquals("编辑", text(info, R.id.tv_toolbar_right));
+        assertEquals("编辑", text(info.findViewById(R.id.tv_toolbar_right)));
         assertFalse(info.findViewById(R.id.edt_name).isEnabled());
         click(info, R.id.tv_toolbar_right);
-        assertEquals("完成", text(info, R.id.tv_toolbar_right));
+        assertEquals("完成", text(info.findViewById(R.id.tv_toolbar_right)));
         type(info, R.id.edt_name, "李明");
         type(info, R.id.edt_idnum, "330200199003071233");
         choose(R.id.tv_gender, 0);
         choose(R.id.tv_area_a, 3);
-        assertEquals("浙江省", text(info, R.id.tv_area_a));
+        assertEquals("浙江省", text(info.findViewById(R.id.tv_area_a)));
         choose(R.id.tv_area_b, 1);
-        assertEquals("宁波市", text(info, R.id.tv_area_b));
+        assertEquals("宁波市", text(info.findViewById(R.id.tv_area_b)));
         pickWorkYear(2012, 3, 5);
-        assertEquals("2012年03月05日", text(info, R.id.tv_work_year));
+        assertEquals("2012年03月05日", text(info.findViewById(R.id.tv_work_year)));
         choose(R.id.tv_rate, 1);
         choose(R.id.tv_acctype, 1);
         choose(R.id.tv_servertype, 0);
@@ -117,7 +121,7 @@ public class InfoSetTest extends UserAreaTest {
         addWorkPhoto(90);
         click(info, R.id.tv_toolbar_right);
         waitForToast("提交成功");
-        assertEquals("编辑", text(info, R.id.tv_toolbar_right));
+        assertEquals("编辑", text(info.findViewById(R.id.tv_toolbar_right)));
         JSONObject acc = server.store().accByPhone(PHONE);
         String[][] stored = {{"user_name", "李明"}, {"id_no", "330200199003071233"}, {"gender", "01"},
                 {"areaA", "330000"}, {"areaB", "330200"}, {"start_work_date", "2012-03-05"}, {"rate", "02"},
@@ -128,7 +132,7 @@ public class InfoSetTest extends UserAreaTest {
         JSONArray imgs = acc.getJSONArray("work_imgs");
         assertEquals(3, imgs.size());
         for (int i = 0; i < 3; i++) {
-            assertEquals(50 + 20 * i, uploadedWidth(imgs.getString(i)));
+            assertEquals(50 + 20 * i, ImageIO.read(new ByteArrayInputStream(uploaded(imgs.getString(i)))).getWidth());
         }
     }
 
@@ -169,7 +173,7 @@ public class InfoSetTest extends UserAreaTest {
         assertEquals("请输入选择职称", submit());
         choose(R.id.tv_rate, 0);
         assertEquals("请输入选择类型", submit());
-        assertEquals("完成", text(info, R.id.tv_toolbar_right));
+        assertEquals("完成", text(info.findViewById(R.id.tv_toolbar_right)));
         assertNull(server.store().accByPhone(PHONE).get("user_name"));
     }
 }

@@ -8,7 +8,6 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.misavia.ddjz.acc.HomeActivity;
 import com.misavia.ddjz.acc.JobTest;
@@ -46,8 +45,8 @@ public class MyEvaTest extends JobTest {
         Ada4ViewPage pages = (Ada4ViewPage) pager.getAdapter();
 
         ListView waiting = pulled((FragMyHEva) pages.getItem(0), true, 1);
-        View row = waiting.getAdapter().getView(0, null, waiting);
-        assertTrue(((TextView) row.findViewById(R.id.tv_eva_order)).getText().toString().startsWith("订单号：DD"));
+        View row = row(waiting, 0);
+        assertTrue(text(row.findViewById(R.id.tv_eva_order)).startsWith("订单号：DD"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.order_toeva).getVisibility());
 
         click(eva, R.id.orsw_b);
@@ -55,7 +54,7 @@ public class MyEvaTest extends JobTest {
         assertEquals(View.VISIBLE, eva.findViewById(R.id.orsw_bl).getVisibility());
         FragMyHEva evaluatedPage = (FragMyHEva) pages.getItem(1);
         ListView evaluated = pulled(evaluatedPage, true, 1);
-        row = evaluated.getAdapter().getView(0, null, evaluated);
+        row = row(evaluated, 0);
         assertEquals(View.GONE, row.findViewById(R.id.order_toeva).getVisibility());
         assertEquals("0", newEvaluations(uid));
         pulled(evaluatedPage, false, 1);

@@ -62,21 +62,21 @@ public class RegisterTest extends UserAreaTest {
     public void registersWithTheSmsCodeAndGoesToLogin() {
         Act_Login login = start(Act_Login.class);
         Act_Register reg = fromLogin(login, R.id.toregister);
-        assertEquals("注册", text(reg, R.id.tv_title));
+        assertEquals("注册", text(reg.findViewById(R.id.tv_title)));
         askCode(reg, PHONE);
         String code = server.lastSmsCode(PHONE);
         assertEquals(6, code.length());
-        assertEquals("120s", text(reg, R.id.regib_sendvacode));
+        assertEquals("120s", text(reg.findViewById(R.id.regib_sendvacode)));
         assertFalse(reg.findViewById(R.id.regib_sendvacode).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
-        assertEquals("重新获取", text(reg, R.id.regib_sendvacode));
+        assertEquals("重新获取", text(reg.findViewById(R.id.regib_sendvacode)));
         click(reg, R.id.regib_sendvacode);
-        waitFor(() -> "120s".equals(text(reg, R.id.regib_sendvacode)));
+        waitFor(() -> "120s".equals(text(reg.findViewById(R.id.regib_sendvacode))));
         assertNotEquals(code, server.lastSmsCode(PHONE));
         fillCodePage(reg, server.lastSmsCode(PHONE), "newpass1", "newpass1");
         click(reg, R.id.regib_conform);
         waitForDialog("请返回登录页面进行登录");
-        assertEquals("注册成功", dialogText(R.id.dia_title));
+        assertEquals("注册成功", text(dialog().findViewById(R.id.dia_title)));
         assertEquals("newpass1", server.store().accByPhone(PHONE).getString("password"));
         assertEquals(PHONE, SdfStrUtil.getAccInfo().getPhone_num());
         assertNotNull(LocalChatService.user(PHONE, null));
@@ -140,7 +140,7 @@ public class RegisterTest extends UserAreaTest {
         click(login, R.id.login_dologin);
         waitFor(login::isFinishing);
         Act_Register reg = fromLogin(start(Act_Login.class), R.id.login_forgetpsw);
-        assertEquals("忘记密码", text(reg, R.id.tv_title));
+        assertEquals("忘记密码", text(reg.findViewById(R.id.tv_title)));
         assertEquals(View.INVISIBLE, reg.findViewById(R.id.lay_useragree).getVisibility());
         click(reg, R.id.regia_agree);
         type(reg, R.id.regia_phone, PHONE);
@@ -153,13 +153,13 @@ public class RegisterTest extends UserAreaTest {
         fillCodePage(reg, server.lastSmsCode(SEED_PHONE), "reset777", "reset777");
         click(reg, R.id.regib_conform);
         waitForDialog("请返回登录页面进行登录");
-        assertEquals("找回密码成功", dialogText(R.id.dia_title));
+        assertEquals("找回密码成功", text(dialog().findViewById(R.id.dia_title)));
         assertEquals("reset777", server.store().accByPhone(SEED_PHONE).getString("password"));
         tapDialog(R.id.dia_btn);
         assertTrue(reg.isFinishing());
         Act_Login prefilled = start(Act_Login.class, nextStarted(reg));
-        assertEquals(SEED_PHONE, text(prefilled, R.id.login_phone));
-        assertEquals("", text(prefilled, R.id.login_psw));
+        assertEquals(SEED_PHONE, text(prefilled.findViewById(R.id.login_phone)));
+        assertEquals("", text(prefilled.findViewById(R.id.login_psw)));
         assertNotEquals("0", post("userLogin", "phonenum", SEED_PHONE, "password", SEED_PSW).getString("rspCode"));
     }
 

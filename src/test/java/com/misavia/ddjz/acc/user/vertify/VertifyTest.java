@@ -9,6 +9,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.R;
 import com.misavia.ddjz.acc.user.UserAreaTest;
 
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 
 /** U8: upload the four verification photos. */
@@ -34,7 +38,7 @@ public class VertifyTest extends UserAreaTest {
         JSONObject acc = server.store().accByPhone("13900000004");
         String[] paths = {"path_ida", "path_idb", "path_rate", "path_post"};
         for (int i = 0; i < 4; i++) {
-            assertEquals(paths[i], 40 + 20 * i, uploadedWidth(acc.getString(paths[i])));
+            assertEquals(paths[i], 40 + 20 * i, ImageIO.read(new ByteArrayInputStream(uploaded(acc.getString(paths[i])))).getWidth());
         }
         assertEquals("02", acc.getString("check"));
     }

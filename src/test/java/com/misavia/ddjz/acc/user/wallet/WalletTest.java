@@ -73,14 +73,10 @@ public class WalletTest extends JobTest {
     private static void typePayPwd(String title, String amount, String pwd) {
         Dialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
-        assertEquals(title, ((TextView) d.findViewById(R.id.tv_payinfo)).getText().toString());
-        assertEquals(amount, ((TextView) d.findViewById(R.id.tv_payamount)).getText().toString());
+        assertEquals(title, text(d.findViewById(R.id.tv_payinfo)));
+        assertEquals(amount, text(d.findViewById(R.id.tv_payamount)));
         ((EditText) ((PayPwdView) d.findViewById(R.id.act_zhifubao_IPLayout)).getChildAt(0)).setText(pwd);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -93,7 +89,7 @@ public class WalletTest extends JobTest {
         assertEquals(Act_MyWallet.class.getName(), next.getComponent().getClassName());
         Act_MyWallet wallet = start(Act_MyWallet.class, next);
         TextView balance = (TextView) wallet.findViewById(R.id.wall_balance);
-        waitFor(() -> "1234.50".equals(balance.getText().toString()));
+        waitFor(() -> "1234.50".equals(text(balance)));
         assertEquals("1234.50", SdfStrUtil.getAccInfo().getMoney_balance());
     }
 
@@ -113,19 +109,19 @@ public class WalletTest extends JobTest {
         Act_Seetle seetle = fromWallet(R.id.wall_torecord, Act_Seetle.class);
         ListView list = (ListView) seetle.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter().getCount() == 10);
-        assertEquals("订单号：TX99", rowText(list, 0, R.id.br_no));
+        assertEquals("订单号：TX99", text(row(list, 0).findViewById(R.id.br_no)));
         pull(list, -400);
         waitFor(() -> list.getAdapter().getCount() == 12);
-        assertEquals("订单号：DD10008", rowText(list, 11, R.id.br_no));
+        assertEquals("订单号：DD10008", text(row(list, 11).findViewById(R.id.br_no)));
         pull(list, -400);
         waitForToast(seetle.getString(R.string.toa_load_end));
         assertEquals(12, list.getAdapter().getCount());
 
         post("cashRequest", "uid", "10001", "pay_psw", "123456", "account_no", "new@example.com", "cash_money", "50");
         pull(list, 400);
-        waitFor(() -> list.getAdapter().getCount() == 10 && rowText(list, 0, R.id.br_dec).endsWith("new@example.com"));
-        assertEquals("50.00", rowText(list, 0, R.id.br_mobney));
-        assertEquals("提现处理中", rowText(list, 0, R.id.br_name));
+        waitFor(() -> list.getAdapter().getCount() == 10 && text(row(list, 0).findViewById(R.id.br_dec)).endsWith("new@example.com"));
+        assertEquals("50.00", text(row(list, 0).findViewById(R.id.br_mobney)));
+        assertEquals("提现处理中", text(row(list, 0).findViewById(R.id.br_name)));
     }
 
     @Test
@@ -180,7 +176,7 @@ public class WalletTest extends JobTest {
 
         charge.onBackPressed();
         Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定取消支付吗？", ((TextView) ask.findViewById(R.id.dia_okcancel_content)).getText().toString());
+        assertEquals("确定取消支付吗？", text(ask.findViewById(R.id.dia_okcancel_content)));
         ask.findViewById(R.id.dia_okcancel_okbtn).performClick();
         assertTrue(charge.isFinishing());
 
@@ -254,11 +250,11 @@ public class WalletTest extends JobTest {
         ListView busn = (ListView) pages.getItem(0).getView().findViewById(R.id.listview);
         ListView cash = (ListView) pages.getItem(1).getView().findViewById(R.id.listview);
         waitFor(() -> busn.getAdapter().getCount() == 4 && cash.getAdapter().getCount() == 3);
-        assertEquals("余额提现", rowText(busn, 0, R.id.br_name));
-        assertEquals("-50.00", rowText(busn, 0, R.id.br_mobney));
-        assertEquals("余额充值", rowText(busn, 2, R.id.br_name));
-        assertEquals("订单结算", rowText(busn, 3, R.id.br_name));
-        assertEquals("提现处理中", rowText(cash, 0, R.id.br_name));
+        assertEquals("余额提现", text(row(busn, 0).findViewById(R.id.br_name)));
+        assertEquals("-50.00", text(row(busn, 0).findViewById(R.id.br_mobney)));
+        assertEquals("余额充值", text(row(busn, 2).findViewById(R.id.br_name)));
+        assertEquals("订单结算", text(row(busn, 3).findViewById(R.id.br_name)));
+        assertEquals("提现处理中", text(row(cash, 0).findViewById(R.id.br_name)));
 
         click(rec, R.id.orsw_b);
         assertEquals(1, pager.getCurrentItem());
