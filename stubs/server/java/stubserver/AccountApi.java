@@ -1,3 +1,4 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -5,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.BackendServer.fail;
 import static stubserver.BackendServer.ok;
@@ -13,25 +13,10 @@ import static stubserver.BackendServer.reply;
 import static stubserver.Store.s;
 
 /**
- * Replacement of the app's backend, written for this project: accounts (codes, register, login,
- * passwords, profile, certificates, avatar, location, work status, invites) and the master data.
+ * Accounts (codes, register, login, passwords, profile, certificates, avatar, location, work
+ * status, invites) and the master data.
  */
-class AccountApi implements BackendServer.Api {
-
-    private static final String[] NAMES = {"getCode", "userRegister", "findPswBack", "userLogin", "userLogout",
-            "changePassword", "resetPayPsw", "getUserInfo", "mgrAccInfo", "ulAccCerInfo", "ulHeadImg", "ulLocInfo",
-            "getMasterDate", "getCityByPro", "getCityList", "getVersionInfo", "switchStatus", "getInviteCodeList"};
-    private final Store s;
-
-    AccountApi(Store s) {
-        this.s = s;
-    }
-
-    void register(Map<String, BackendServer.Api> apis) {
-        for (String n : NAMES) {
-            apis.put(n, this);
-        }
-    }
+class AccountApi extends BackendServer.Api {
 
     @Override
     public JSONObject handle(String method, BackendServer.Req r) {

@@ -1,3 +1,4 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -24,15 +25,17 @@ import javax.imageio.ImageIO;
 import fi.iki.elonen.NanoHTTPD;
 
 /**
- * Replacement of the app's backend, written for this project: answers the app's posts to
- * /ddjz/mobileAp/&lt;method&gt; on port 80 of the address app-backend.example points at from the state kept in {@link Store}, and serves uploaded
- * files back at /ddjz/upload/&lt;name&gt;.
+ * Answers the app's posts to /ddjz/mobileAp/&lt;method&gt; on port 80 of the address
+ * app-backend.example points at from the state kept in {@link Store}, and serves uploaded files
+ * back at /ddjz/upload/&lt;name&gt;.
  */
 public class BackendServer extends NanoHTTPD {
 
-    /** One area of methods: answers the methods it registered. */
-    public interface Api {
-        JSONObject handle(String method, Req r);
+    /** One area of methods: answers the methods registered for it, from the store. */
+    abstract static class Api {
+        Store s;
+
+        abstract JSONObject handle(String method, Req r);
     }
 
     private static BackendServer instance;
@@ -88,12 +91,27 @@ public class BackendServer extends NanoHTTPD {
             writePng(new File(files, e.getKey()), Integer.parseInt(e.getValue().toString(), 16));
         }
         apis.clear();
-        new AccountApi(store).register(apis);
-        new WalletApi(store).register(apis);
-        new OrderApi(store).register(apis);
-        new ProjectApi(store).register(apis);
-        new HomeApi(store).register(apis);
-        new MsgApi(store).register(apis);
+        register(new AccountApi(), "getCode", "userRegister", "findPswBack", "userLogin", "userLogout",
+                "changePassword", "resetPayPsw", "getUserInfo", "mgrAccInfo", "ulAccCerInfo", "ulHeadImg", "ulLocInfo",
+                "getMasterDate", "getCityByPro", "getCityList", "getVersionInfo", "switchStatus", "getInviteCodeList");
+        register(new WalletApi(), "checkPayPsw", "gnrtChargeOrder", "ulAliAsynInfo", "getPayResult",
+                "cashRequest", "getCashRecords", "getBusnRecords", "getHisOrderList", "accMyEva");
+        register(new OrderApi(), "accGetOrder", "acceptOrder", "rejectOrder", "deleteOrderByAcc",
+                "agreeRefund", "getRegistPhoneByNo", "accApplySeetle", "seetleConfirmPayPss");
+        register(new ProjectApi(), "getFinanceInfo", "revenueWarning", "authlogin", "getSettlePeroid",
+                "searchAssetDebt", "searchProfit", "getQuarter", "fundrePorting", "taxPaymentAdd", "addQuestion",
+                "upPlanWarn", "getComScaleByType", "sendConfStatement", "getComBaseInfo", "upComBaseInfo",
+                "getComPapersInfo", "upComPapersInfo", "getComInvoiceInfo", "upComInvoiceInfo");
+        register(new HomeApi(), "getBannerInfo", "revenueWarningIndex", "getSucCaseList", "getWbAccount",
+                "getAccInfo", "getCourseList");
+        register(new MsgApi(), "getMsgLatest", "getMsgList", "upMsgStatus");
+    }
+
+    private void register(Api api, String... methods) {
+        api.s = store;
+        for (String m : methods) {
+            apis.put(m, api);
+        }
     }
 
     public synchronized Store store() {

@@ -1,3 +1,4 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import static stubserver.BackendServer.fail;
@@ -15,25 +15,10 @@ import static stubserver.BackendServer.reply;
 import static stubserver.Store.s;
 
 /**
- * Replacement of the app's backend, written for this project: the home tab (banners, income
- * warnings, success cases, bookkeeping account), accountant profiles and open courses, plus the
- * course and order-share pages the app's links open.
+ * The home tab (banners, income warnings, success cases, bookkeeping account), accountant profiles
+ * and open courses, plus the course and order-share pages the app's links open.
  */
-class HomeApi implements BackendServer.Api {
-
-    private static final String[] NAMES = {"getBannerInfo", "revenueWarningIndex", "getSucCaseList", "getWbAccount",
-            "getAccInfo", "getCourseList"};
-    private final Store s;
-
-    HomeApi(Store s) {
-        this.s = s;
-    }
-
-    void register(Map<String, BackendServer.Api> apis) {
-        for (String n : NAMES) {
-            apis.put(n, this);
-        }
-    }
+class HomeApi extends BackendServer.Api {
 
     @Override
     public JSONObject handle(String method, BackendServer.Req r) {
@@ -82,7 +67,7 @@ class HomeApi implements BackendServer.Api {
         }
         JSONObject info = s.accInfo(a);
         for (String k : new String[]{"id_no", "money_balance", "pay_set", "invite_code", "path_ida", "path_idb",
-                "path_rate", "path_post", "lon_value", "lan_value"}) {
+                "path_rate", "path_post"}) {
             info.remove(k);
         }
         JSONArray served = new JSONArray();
@@ -109,7 +94,6 @@ class HomeApi implements BackendServer.Api {
         }
         info.put("order_comlist", served);
         info.put("eva_list", Store.newest(evas, "eva_createdate"));
-        info.put("distance", "");
         return ok(info);
     }
 

@@ -1,33 +1,17 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.BackendServer.fail;
 import static stubserver.BackendServer.ok;
 import static stubserver.Store.s;
 
-/**
- * Replacement of the app's backend, written for this project: each user's system messages and
- * their read state.
- */
-class MsgApi implements BackendServer.Api {
-
-    private static final String[] NAMES = {"getMsgLatest", "getMsgList", "upMsgStatus"};
-    private final Store s;
-
-    MsgApi(Store s) {
-        this.s = s;
-    }
-
-    void register(Map<String, BackendServer.Api> apis) {
-        for (String n : NAMES) {
-            apis.put(n, this);
-        }
-    }
+/** Each user's system messages and their read state. */
+class MsgApi extends BackendServer.Api {
 
     @Override
     public JSONObject handle(String method, BackendServer.Req r) {

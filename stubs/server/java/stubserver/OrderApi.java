@@ -1,10 +1,10 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.BackendServer.fail;
 import static stubserver.BackendServer.ok;
@@ -14,24 +14,10 @@ import static stubserver.Store.num;
 import static stubserver.Store.s;
 
 /**
- * Replacement of the app's backend, written for this project: the accountant's orders (states "0"
- * pending, "1" in progress, "2" ended, "9" rejected), refunds and settlements.
+ * The accountant's orders (states "0" pending, "1" in progress, "2" ended, "9" rejected), refunds
+ * and settlements.
  */
-class OrderApi implements BackendServer.Api {
-
-    private static final String[] NAMES = {"accGetOrder", "acceptOrder", "rejectOrder", "deleteOrderByAcc",
-            "agreeRefund", "getRegistPhoneByNo", "accApplySeetle", "seetleConfirmPayPss"};
-    private final Store s;
-
-    OrderApi(Store s) {
-        this.s = s;
-    }
-
-    void register(Map<String, BackendServer.Api> apis) {
-        for (String n : NAMES) {
-            apis.put(n, this);
-        }
-    }
+class OrderApi extends BackendServer.Api {
 
     @Override
     public JSONObject handle(String method, BackendServer.Req r) {

@@ -1,3 +1,4 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import static stubserver.BackendServer.fail;
 import static stubserver.BackendServer.ok;
@@ -16,16 +16,12 @@ import static stubserver.Store.num;
 import static stubserver.Store.s;
 
 /**
- * Replacement of the app's backend, written for this project: the client companies of the projects
- * tab (finance, tax, questions, reminders, revenue limit, company data, papers, invoice, quotes) and
- * their books in the bookkeeping system (settled periods, balance sheet, profit statement).
+ * The client companies of the projects tab (finance, tax, questions, reminders, revenue limit,
+ * company data, papers, invoice, quotes) and their books in the bookkeeping system (settled
+ * periods, balance sheet, profit statement).
  */
-class ProjectApi implements BackendServer.Api {
+class ProjectApi extends BackendServer.Api {
 
-    private static final String[] NAMES = {"getFinanceInfo", "revenueWarning", "authlogin", "getSettlePeroid",
-            "searchAssetDebt", "searchProfit", "getQuarter", "fundrePorting", "taxPaymentAdd", "addQuestion",
-            "upPlanWarn", "getComScaleByType", "sendConfStatement", "getComBaseInfo", "upComBaseInfo",
-            "getComPapersInfo", "upComPapersInfo", "getComInvoiceInfo", "upComInvoiceInfo"};
     private static final String[] LIA = {"acc_receivable", "acc_payable", "cash_stock", "banks_exist", "stock", "update_time"};
     private static final String[] PROFIT = {"sales", "net_profit", "update_time"};
     private static final String[] CASHF = {"in_subtotal", "out_subtotal", "cash_flow", "banks_exist", "update_time"};
@@ -33,17 +29,6 @@ class ProjectApi implements BackendServer.Api {
             "edu_surcharge", "gui_funding", "sec_disabled", "update_time", "report_person"};
     private static final String[] PAPERS = {"path_ida", "path_idb", "path_trade_a", "path_trade_b", "path_open"};
     private static final String[] INVOICE = {"com_name", "duty_num", "com_address", "bank_name", "bank_no"};
-    private final Store s;
-
-    ProjectApi(Store s) {
-        this.s = s;
-    }
-
-    void register(Map<String, BackendServer.Api> apis) {
-        for (String n : NAMES) {
-            apis.put(n, this);
-        }
-    }
 
     @Override
     public JSONObject handle(String method, BackendServer.Req r) {
@@ -270,13 +255,6 @@ class ProjectApi implements BackendServer.Api {
         f.put("profit_info", fill(fina.getJSONObject("profit_info"), PROFIT));
         f.put("cashf_info", fill(fina.getJSONObject("cashf_info"), CASHF));
         f.put("tax_info", fill(fina.getJSONObject("tax_info"), TAX));
-        JSONArray months = new JSONArray();
-        for (Map.Entry<String, Object> m : new TreeMap<>(c.getJSONObject("months")).entrySet()) {
-            JSONObject p = fill((JSONObject) m.getValue(), PROFIT);
-            p.put("update_time", m.getKey());
-            months.add(p);
-        }
-        f.put("profit_infolist", months);
         f.put("question_info", c.getJSONArray("questions"));
         JSONObject plan = new JSONObject();
         plan.put("update_time", s(c.getJSONObject("plan"), "update_time"));
@@ -343,23 +321,16 @@ class ProjectApi implements BackendServer.Api {
                 }
             }
         } else if ("searchAssetDebt".equals(method) && last.equals(r.p("fiscalPeriod"))) {
-            int i = 0;
             for (Object x : book.getJSONArray("assets")) {
                 JSONArray row = (JSONArray) x;
                 JSONObject o = new JSONObject();
-                o.put("rownum", String.valueOf(++i));
-                o.put("rownum1", String.valueOf(i));
                 for (int side = 0; side < 2; side++) {
-                    o.put("id" + side, s(book, "id") + (side == 0 ? "-A" : "-L") + i);
-                    o.put("name" + side, row.getString(side * 3));
-                    o.put("closePeroidCount" + side, row.getString(side * 3 + 1));
-                    o.put("yearCount" + side, row.getString(side * 3 + 2));
-                    o.put("isLabel" + side, row.getString(side * 3).endsWith("：") ? "1" : "0");
+                    o.put("name" + side, row.getString(side * 2));
+                    o.put("closePeroidCount" + side, row.getString(side * 2 + 1));
                 }
                 data.add(o);
             }
         } else if ("searchProfit".equals(method) && at >= 0) {
-            int i = 0;
             for (Object x : book.getJSONArray("profit")) {
                 JSONArray row = (JSONArray) x;
                 double total = 0;
@@ -368,11 +339,7 @@ class ProjectApi implements BackendServer.Api {
                             ? num(row.getString(j + 1)) : 0;
                 }
                 JSONObject o = new JSONObject();
-                o.put("rownum", String.valueOf(++i));
-                o.put("reportItemId", s(book, "id") + "-P" + i);
-                o.put("isLabel", "0");
                 o.put("name", row.getString(0));
-                o.put("periodBalance", row.getString(at + 1));
                 o.put("periodTotalBalance", money(total));
                 data.add(o);
             }

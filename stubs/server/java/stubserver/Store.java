@@ -1,3 +1,4 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -26,9 +27,8 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Replacement of the app's backend, written for this project: the state it keeps in memory, loaded
- * from the seed file "/seed.json" (on the class path). Seed strings "@d-30" / "@d-30 10:15" / "@m-1"
- * are day / month offsets from today.
+ * The backend's state, kept in memory and loaded from the seed file "/seed.json" (on the class
+ * path). Seed strings "@d-30" / "@d-30 10:15" / "@m-1" are day / month offsets from today.
  */
 public class Store {
 
@@ -294,15 +294,13 @@ public class Store {
         JSONObject i = new JSONObject();
         for (String k : new String[]{"user_id", "unit_no", "user_name", "head_img", "address", "area", "phone_num",
                 "id_no", "start_work_date", "skill_y", "person_trait", "price", "money_balance", "pay_set",
-                "invite_code", "path_ida", "path_idb", "path_rate", "path_post", "lon_value", "lan_value"}) {
+                "invite_code", "path_ida", "path_idb", "path_rate", "path_post"}) {
             i.put(k, s(a, k));
         }
-        i.put("per_price", s(a, "price"));
         i.put("gender", pair("gender", s(a, "gender")));
         i.put("areaA", pair("province", s(a, "areaA")));
         i.put("areaB", city(s(a, "areaA"), s(a, "areaB")));
         i.put("rate", pair("acc_rate", s(a, "rate")));
-        i.put("level", pair("acc_level", s(a, "level")));
         i.put("acc_type", pair("acc_type", s(a, "acc_type")));
         i.put("server_type", pair("kjwork_by", s(a, "server_type")));
         i.put("work_flag", pair("work_status", s(a, "work")));

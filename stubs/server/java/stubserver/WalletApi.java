@@ -1,3 +1,4 @@
+// Replacement of the app's backend, written for this project.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -7,7 +8,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.BackendServer.fail;
 import static stubserver.BackendServer.ok;
@@ -16,24 +16,10 @@ import static stubserver.Store.num;
 import static stubserver.Store.s;
 
 /**
- * Replacement of the app's backend, written for this project: the wallet (pay password, Alipay
- * top-ups, withdrawals, records) and the accountant's evaluated orders.
+ * The wallet (pay password, Alipay top-ups, withdrawals, records) and the accountant's evaluated
+ * orders.
  */
-class WalletApi implements BackendServer.Api {
-
-    private static final String[] NAMES = {"checkPayPsw", "gnrtChargeOrder", "ulAliAsynInfo", "getPayResult",
-            "cashRequest", "getCashRecords", "getBusnRecords", "getHisOrderList", "accMyEva"};
-    private final Store s;
-
-    WalletApi(Store s) {
-        this.s = s;
-    }
-
-    void register(Map<String, BackendServer.Api> apis) {
-        for (String n : NAMES) {
-            apis.put(n, this);
-        }
-    }
+class WalletApi extends BackendServer.Api {
 
     @Override
     public JSONObject handle(String method, BackendServer.Req r) {
