@@ -8,9 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
+import android.text.InputFilter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,11 +18,9 @@ import com.misavia.ddjz.acc.model.ModSpinner;
 import com.misavia.ddjz.acc.model.PopBean;
 import com.misavia.ddjz.acc.model.ShareInfo;
 import com.misavia.ddjz.acc.model.rsp.model.Pair;
+import com.misavia.idcsollib.util.EditFilter;
 import com.misavia.idcsollib.util.StringUtil;
-import com.misavia.idcsollib.view.MisaviaToast;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 import org.xutils.common.util.DensityUtil;
@@ -196,41 +192,10 @@ public class ComUtils {
     }
 
     /**
-     * 金额输入：最多两位小数，"." 开头补 0，不允许 0 开头的整数
+     * 金额输入：最多两位小数，"." 开头补 0
      */
-    public static void setPricePoint(final TextView textView) {
-        textView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = s.toString();
-                if (str.contains(".") && str.length() - 1 - str.indexOf(".") > 2) {
-                    setAndSelect(textView, str.substring(0, str.indexOf(".") + 3));
-                    return;
-                }
-                if (str.startsWith(".")) {
-                    setAndSelect(textView, "0" + str);
-                    return;
-                }
-                if (str.startsWith("0") && str.length() > 1 && str.charAt(1) != '.') {
-                    setAndSelect(textView, str.substring(1));
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
-    }
-
-    private static void setAndSelect(TextView textView, String str) {
-        textView.setText(str);
-        if (textView instanceof EditText) {
-            ((EditText) textView).setSelection(str.length());
-        }
+    public static void setPricePoint(TextView textView) {
+        textView.setFilters(new InputFilter[]{new EditFilter()});
     }
 
     /**
@@ -378,38 +343,12 @@ public class ComUtils {
     // ---------------- 分享 ----------------
 
     /**
-     * 微信 / 朋友圈分享订单链接
+     * 分享订单链接
      */
     public static void doUMShare(Context context, ShareInfo shareInfo) {
-        if (shareInfo == null || isEmptyOrNull(shareInfo.getUrl())) {
-            MisaviaToast.show("暂无分享内容");
-            return;
-        }
         UMWeb web = new UMWeb(shareInfo.getUrl());
         web.setTitle(shareInfo.getTitle());
         web.setDescription(shareInfo.getContent());
-        UMShareListener listener = new UMShareListener() {
-            @Override
-            public void onStart(SHARE_MEDIA share_media) {
-            }
-
-            @Override
-            public void onResult(SHARE_MEDIA share_media) {
-                MisaviaToast.show("分享成功");
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                MisaviaToast.show("分享失败");
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA share_media) {
-                MisaviaToast.show("分享已取消");
-            }
-        };
-        new ShareAction((Activity) context).withMedia(web)
-                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                .setCallback(listener).open();
+        new ShareAction((Activity) context).withMedia(web).open();
     }
 }
