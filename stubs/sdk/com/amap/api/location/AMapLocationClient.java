@@ -17,15 +17,14 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * 先给平台最近一次的定位，没有（或连续定位时）就向所有已开启的来源请求更新；
- * 需要地址时在后台线程经 Geocoder 反查。结果在主线程交给监听。
+ * 单次定位：先给平台最近一次的定位，没有就向所有已开启的来源请求一次更新；
+ * 地址在后台线程经 Geocoder 反查。结果在主线程交给监听。
  */
 public class AMapLocationClient {
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -36,7 +35,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -56,16 +54,12 @@ public class AMapLocationClient {
         }
         if (last != null) {
             deliver(last);
-            if (option.onceLocation) {
-                return;
-            }
+            return;
         }
         LocationListener updates = new LocationListener() {
             @Override
             public void onLocationChanged(Location l) {
-                if (option.onceLocation) {
-                    lm.removeUpdates(this);
-                }
+                lm.removeUpdates(this);
                 deliver(l);
             }
 
@@ -82,7 +76,7 @@ public class AMapLocationClient {
             }
         };
         for (String p : providers) {
-            lm.requestLocationUpdates(p, Math.max(0, option.interval), 0, updates, Looper.getMainLooper());
+            lm.requestLocationUpdates(p, 0, 0, updates, Looper.getMainLooper());
         }
     }
 
@@ -91,8 +85,8 @@ public class AMapLocationClient {
     }
 
     private void deliver(final Location l) {
-        if (l == null || !option.needAddress) {
-            post(l == null ? null : new AMapLocation(l, null));
+        if (l == null) {
+            post(null);
             return;
         }
         new Thread(new Runnable() {

@@ -1,4 +1,4 @@
-// Stand-in for the AMap location SDK (com.amap.api:location), written for this project.
+// Stand-in for the AMap location SDK (com.amap.api:location), written for this project: the options are accepted and kept nowhere.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -8,24 +8,15 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
-    boolean onceLocation;
-    boolean needAddress = true;
-    long interval = 2000;
-
     public void setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
     }
 
     public void setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
     }
 
     public void setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
     }
 
     public void setInterval(long interval) {
-        this.interval = interval;
     }
 }
