@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import org.xutils.x;
 
 /**
- * Key-value store of the application (SharedPreferences), for String, Boolean, Integer, Long and
- * Float values.
+ * Key-value store of the application (SharedPreferences), for String and Boolean values.
  */
 public class SPUtil {
     private static final String FILE_NAME = "idcsol_sp";
@@ -20,12 +19,6 @@ public class SPUtil {
         SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }
@@ -39,12 +32,6 @@ public class SPUtil {
         SharedPreferences sp = sp();
         if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
         }
         return sp.getString(key, (String) defaultObject);
     }
