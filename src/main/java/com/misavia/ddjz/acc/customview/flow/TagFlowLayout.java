@@ -1,23 +1,18 @@
 package com.misavia.ddjz.acc.customview.flow;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
-
-import com.misavia.ddjz.acc.R;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * FlowLayout of tags from a TagAdapter. A click toggles the tag's selected state, keeping at most
- * max_select tags selected (-1 = no limit; with 1 a click moves the selection), then reports the
- * selected positions.
+ * FlowLayout of tags from a TagAdapter, one of them selected at a time: a click selects its tag
+ * (moving the selection) or unselects it, then reports the selected positions.
  */
 public class TagFlowLayout extends FlowLayout {
 
-    private int mSelectedMax = -1;
     private final Set<Integer> mSelectedView = new HashSet<Integer>();
 
     private OnSelectListener mOnSelectListener;
@@ -29,9 +24,6 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
-        mSelectedMax = ta.getInt(R.styleable.TagFlowLayout_max_select, -1);
-        ta.recycle();
     }
 
     public <T> void setAdapter(TagAdapter<T> adapter) {
@@ -55,12 +47,10 @@ public class TagFlowLayout extends FlowLayout {
 
     private void doSelect(View tagView, int position) {
         if (!tagView.isSelected()) {
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
+            if (mSelectedView.size() == 1) {
                 Integer pre = mSelectedView.iterator().next();
                 getChildAt(pre).setSelected(false);
                 mSelectedView.remove(pre);
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
-                return;
             }
             tagView.setSelected(true);
             mSelectedView.add(position);
