@@ -15,10 +15,7 @@ import java.io.File;
  * file's path under NetUtil.BROADCASECONTENT.
  */
 public class NetDownCallBack implements Callback.CommonCallback<File> {
-    private NetSetting netSetting;
-
     public NetDownCallBack netSetting(NetSetting netSetting) {
-        this.netSetting = netSetting;
         return this;
     }
 
@@ -39,6 +36,5 @@ public class NetDownCallBack implements Callback.CommonCallback<File> {
 
     @Override
     public void onFinished() {
-        netSetting = null;
     }
 }

@@ -40,10 +40,6 @@ public class JMessageClient {
         LocalChatService.logout();
     }
 
-    public static UserInfo getMyInfo() {
-        return LocalChatService.myInfo();
-    }
-
     public static void updateUserPassword(String oldPassword, String newPassword, BasicCallback callback) {
         reply(callback, LocalChatService.updatePassword(oldPassword, newPassword));
     }

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.model.LocalChatService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,7 +101,7 @@ public class DrawerTest extends JobTest {
     public void verifiedProfileIsShownAndOpeningTheDrawerRefreshesIt() {
         JSONObject acc = signIn(SEED_PHONE, SEED_PSW).getJSONObject("acc_info");
         HomeActivity home = start(HomeActivity.class);
-        waitFor(() -> JMessageClient.getMyInfo() != null);
+        waitFor(() -> LocalChatService.myInfo() != null);
         assertEquals("王芳", text(home.findViewById(R.id.tv_name)));
         assertEquals("    ● 全职会计    ● " + acc.getString("work_years") + "年    ● 中级会计师", text(home.findViewById(R.id.tv_tag)));
         assertEquals("YF10001", text(home.findViewById(R.id.tv_invicode)));
@@ -175,7 +175,7 @@ public class DrawerTest extends JobTest {
         assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), uploaded(stored)));
         assertEquals(stored, SdfStrUtil.getAccInfo().getHead_img());
         assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()),
-                Files.readAllBytes(JMessageClient.getMyInfo().getAvatarFile().toPath())));
+                Files.readAllBytes(LocalChatService.myInfo().getAvatarFile().toPath())));
         assertEquals(picked.getPath(), home.findViewById(R.id.img_head_slide).getTag());
         tapNavigationIcon(home);
         waitFor(() -> (NetStrs.IMGBASEURL + stored).equals(home.findViewById(R.id.img_head_slide).getTag()));

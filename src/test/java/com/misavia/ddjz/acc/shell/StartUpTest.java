@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.LocalChatService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,8 +81,8 @@ public class StartUpTest extends JobTest {
         assertEquals("女", SdfStrUtil.getBaseDateByKey(SdfStrUtil.KEY.gender).get(1).getName());
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                 shadowOf(home).getLastRequestedPermission().requestedPermissions);
-        waitFor(() -> JMessageClient.getMyInfo() != null);
-        assertSame(LocalChatService.user(SEED_PHONE, null), JMessageClient.getMyInfo());
+        waitFor(() -> LocalChatService.myInfo() != null);
+        assertSame(LocalChatService.user(SEED_PHONE, null), LocalChatService.myInfo());
     }
 
     @Test
@@ -93,6 +92,6 @@ public class StartUpTest extends JobTest {
         assertTrue(ShadowToast.showedToast("请先登录"));
         assertEquals(3, shadowOf(home).getLastRequestedPermission().requestedPermissions.length);
         waitFor(() -> SdfStrUtil.getBaseDateByKey(SdfStrUtil.KEY.gender) != null);
-        assertNull(JMessageClient.getMyInfo());
+        assertNull(LocalChatService.myInfo());
     }
 }

@@ -17,7 +17,6 @@ import com.misavia.ddjz.acc.user.UserAreaTest;
 import com.misavia.ddjz.acc.user.vertify.Act_Vertify;
 import com.misavia.ddjz.acc.util.SdfStrUtil;
 
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.LocalChatService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +39,7 @@ public class AccountSetTest extends UserAreaTest {
     public void logsOutAfterConfirming() {
         signIn(SEED_PHONE, SEED_PSW);
         Jutil.loginAll(SEED_PHONE);
-        assertSame(LocalChatService.user(SEED_PHONE, null), JMessageClient.getMyInfo());
+        assertSame(LocalChatService.user(SEED_PHONE, null), LocalChatService.myInfo());
         Act_Accset set = start(Act_Accset.class);
         click(set, R.id.exitaccountbtn);
         assertEquals("您确定要退出吗？", text(dialog().findViewById(R.id.dia_content)));
@@ -51,7 +50,7 @@ public class AccountSetTest extends UserAreaTest {
         tapDialog(R.id.dia_left_btn);
         assertTrue(set.isFinishing());
         assertNull(SdfStrUtil.getAccInfo());
-        assertNull(JMessageClient.getMyInfo());
+        assertNull(LocalChatService.myInfo());
         assertEquals("BRAOD_USERINFO_UPDATE",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         waitForToast("注销成功");

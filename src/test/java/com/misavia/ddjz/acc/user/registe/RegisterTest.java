@@ -24,7 +24,6 @@ import com.misavia.ddjz.acc.util.SdfStrUtil;
 
 import java.time.Duration;
 
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.LocalChatService;
 import org.junit.Test;
 
@@ -80,7 +79,7 @@ public class RegisterTest extends UserAreaTest {
         assertEquals("newpass1", server.store().accByPhone(PHONE).getString("password"));
         assertEquals(PHONE, SdfStrUtil.getAccInfo().getPhone_num());
         assertNotNull(LocalChatService.user(PHONE, null));
-        assertSame(LocalChatService.user(PHONE, null), JMessageClient.getMyInfo());
+        assertSame(LocalChatService.user(PHONE, null), LocalChatService.myInfo());
         tapDialog(R.id.dia_btn);
         assertTrue(reg.isFinishing());
         Intent next = nextStarted(reg);
