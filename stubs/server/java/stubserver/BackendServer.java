@@ -95,7 +95,7 @@ public class BackendServer extends NanoHTTPD {
                 "changePassword", "resetPayPsw", "getUserInfo", "mgrAccInfo", "ulAccCerInfo", "ulHeadImg", "ulLocInfo",
                 "getMasterDate", "getCityByPro", "getCityList", "getVersionInfo", "switchStatus", "getInviteCodeList");
         register(new WalletApi(), "checkPayPsw", "gnrtChargeOrder", "ulAliAsynInfo", "getPayResult",
-                "cashRequest", "getCashRecords", "getBusnRecords", "getHisOrderList", "accMyEva");
+                "cancelOrder", "cashRequest", "getCashRecords", "getBusnRecords", "getHisOrderList", "accMyEva");
         register(new OrderApi(), "accGetOrder", "acceptOrder", "rejectOrder", "deleteOrderByAcc",
                 "agreeRefund", "getRegistPhoneByNo", "accApplySeetle", "seetleConfirmPayPss");
         register(new ProjectApi(), "getFinanceInfo", "revenueWarning", "authlogin", "getSettlePeroid",

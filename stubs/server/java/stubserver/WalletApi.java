@@ -71,6 +71,14 @@ class WalletApi extends BackendServer.Api {
                 o.put("order_str", orderStr(c));
                 return ok(o);
             }
+            case "cancelOrder": {
+                JSONObject c = Store.find(s.charges, "order_no", r.p("order_no"));
+                if (c == null || !uid.equals(s(c, "user")) || !"0".equals(s(c, "status"))) {
+                    return fail("订单无法取消");
+                }
+                c.put("status", "2");
+                return ok(null);
+            }
             case "cashRequest": {
                 if (!"1".equals(s(a, "pay_set"))) {
                     return fail("请先设置支付密码");

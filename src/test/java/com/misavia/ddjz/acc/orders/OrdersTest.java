@@ -102,20 +102,25 @@ public class OrdersTest extends JobTest {
         return server.store().order(no);
     }
 
-    @Test
-    public void ordersShowByStatePagedAndPulledToRefresh() {
-        newAccount(NEW_PHONE, "abc12345");
+    /** Gives the new user ten more orders in this state, older than the others. */
+    private void addTenOrders(String state, String prefix) {
         String id = server.store().accByPhone(NEW_PHONE).getString("user_id");
-        JSONObject pending = null;
+        JSONObject model = null;
         for (JSONObject o : server.store().orders) {
-            pending = "0".equals(o.getString("state")) && id.equals(o.getString("acc")) ? o : pending;
+            model = state.equals(o.getString("state")) && id.equals(o.getString("acc")) ? o : model;
         }
         for (int i = 0; i < 10; i++) {
-            JSONObject o = (JSONObject) pending.clone();
-            o.put("order_no", "DDP" + i);
+            JSONObject o = (JSONObject) model.clone();
+            o.put("order_no", prefix + i);
             o.put("date_create", LocalDate.now().minusDays(10 + i) + " 08:00");
             server.store().orders.add(o);
         }
+    }
+
+    @Test
+    public void ordersShowByStatePagedAndPulledToRefresh() {
+        newAccount(NEW_PHONE, "abc12345");
+        addTenOrders("0", "DDP");
         openOrders(NEW_PHONE, "abc12345");
         ListView ended = tab(2, 2);
         assertEquals("已结束服务", text(row(ended, "晋中汇丰建筑工程有限公司").findViewById(R.id.orderitem_orderstatus)));
@@ -146,7 +151,12 @@ public class OrdersTest extends JobTest {
 
     @Test
     public void acceptingAPendingOrderMovesItToInProgress() {
-        openOrdersAsNewUser();
+        newAccount(NEW_PHONE, "abc12345");
+        addTenOrders("1", "DDG");
+        openOrders(NEW_PHONE, "abc12345");
+        ListView going = tab(1, 10);
+        pull(going, -600);
+        waitFor(() -> going.getCount() == 12);
         ListView list = tab(0, 2);
         View row = row(list, "大同绿源农业专业合作社");
         String no = text(row.findViewById(R.id.orderitem_orderno));
@@ -156,8 +166,10 @@ public class OrdersTest extends JobTest {
         ViewPager pager = (ViewPager) page((ViewPager) home.findViewById(R.id.realtabcontent), 1).getView()
                 .findViewById(R.id.switch_viewpager);
         assertEquals(1, pager.getCurrentItem());
-        ListView going = tab(1, 3);
-        assertTrue(rows(going).contains(no));
+        waitFor(() -> rows(going).contains(no));
+        waitForReplies();
+        assertEquals(10, going.getCount());
+        assertEquals(10, new HashSet<>(rows(going)).size());
         assertEquals("1", order(no).getString("state"));
     }
 

@@ -546,6 +546,7 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
         // String.valueOf turns a null tag into "null". That matches neither "0" nor "1", so it
         // behaves as the ended tab in every if-chain.
         mTag = String.valueOf(tag);
+        mPage = 1;
         doAccGetOrder();
     }
 }

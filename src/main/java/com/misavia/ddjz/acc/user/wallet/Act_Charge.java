@@ -97,6 +97,7 @@ public class Act_Charge extends BaseAct implements NetCommCallBack.NetResp, Dial
     private static final int WHAT_2 = 2;// 上传支付结果
     private static final int WHAT_3 = 3;// 获取支付结果
     private static final int WHAT_4 = 4;// 检测支付密码
+    private static final int WHAT_5 = 5;// 取消订单
 
     /**
      * This is the password dialog's callback. The dialog is closed before the server check, so
@@ -211,7 +212,7 @@ public class Act_Charge extends BaseAct implements NetCommCallBack.NetResp, Dial
                 List<PostParam> postParams = new ArrayList<PostParam>();
                 postParams.add(new PostParam("user_id", accInfo.getUser_id()));
                 postParams.add(new PostParam("order_no", mOrderInfo.getOrder_no()));
-                NetStrs.NetConst.cancelOrder(this, 2, postParams);
+                NetStrs.NetConst.cancelOrder(this, WHAT_5, postParams);
                 finish();
             }
         }
@@ -366,8 +367,8 @@ public class Act_Charge extends BaseAct implements NetCommCallBack.NetResp, Dial
         cancelPay();
     }
     /**
-     * Both the toolbar arrow and the back key come here. The confirm listener finishes the screen
-     * without calling cancelOrder.
+     * Both the toolbar arrow and the back key come here. Once a charge order exists, 取消支付
+     * cancels it through cancelOrder. Otherwise the screen just closes.
      */
     private void cancelPay(){
         if (mDialogUtils == null) mDialogUtils = new DialogUtils(mContext);
@@ -375,7 +376,11 @@ public class Act_Charge extends BaseAct implements NetCommCallBack.NetResp, Dial
             @Override
             public void onClick(View v) {
                 mDialogUtils.dismissDialog();
-                finish();
+                if (StringUtil.isNul(mOrderInfo)) {
+                    finish();
+                } else {
+                    cancelOrder();
+                }
             }
         });
     }

@@ -174,17 +174,30 @@ public class WalletTest extends JobTest {
         waitForToast("支付密码输入错误，请重新输入！");
         assertEquals(orders, server.store().charges.size());
 
-        charge.onBackPressed();
-        Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定取消支付吗？", text(ask.findViewById(R.id.dia_okcancel_content)));
-        ask.findViewById(R.id.dia_okcancel_okbtn).performClick();
-        assertTrue(charge.isFinishing());
+        // The Alipay answer (unpaid) is left with the back key, and 取消支付 cancels the order.
+        click(charge, R.id.btn_charge_commit);
+        typePayPwd("支付金额", "20", "123456");
+        waitForDialog("充值失败！").cancel();
+        JSONObject order = server.store().charges.get(orders);
+        cancelCharge(charge);
+        waitFor(() -> "2".equals(order.getString("status")));
+        assertEquals("8500.00", seedAcc().getString("money_balance"));
 
         signIn(newAccount("13900000051", "abc12345"), "abc12345");
         Act_Charge fresh = start(Act_Charge.class);
         type(fresh, R.id.et_addmoney_count, "20");
         click(fresh, R.id.btn_charge_commit);
         assertEquals(Act_ChangePayPsw.class.getName(), nextStarted(fresh).getComponent().getClassName());
+        cancelCharge(fresh);
+    }
+
+    /** Back, then 取消支付: the screen closes. */
+    private static void cancelCharge(Act_Charge charge) {
+        charge.onBackPressed();
+        Dialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定取消支付吗？", text(ask.findViewById(R.id.dia_okcancel_content)));
+        ask.findViewById(R.id.dia_okcancel_okbtn).performClick();
+        assertTrue(charge.isFinishing());
     }
 
     @Test
