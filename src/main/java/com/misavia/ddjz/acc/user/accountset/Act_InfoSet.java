@@ -213,7 +213,9 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             ImgBean imgBean = new ImgBean();
             imgBean.imgId = "1";
             imgBean.imgUrlFile = "add";
-            imgList.add(imgBean);
+            if (imgList.size() < IMGMAX_NUM) {
+                imgList.add(imgBean);
+            }
             imgListAdp.notifyDataSetChanged();
             mGridViewWorkImg.setVisibility(View.VISIBLE);
             mGridViewWorkImgShow.setVisibility(View.GONE);

@@ -109,6 +109,8 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
         mListView.setEmptyView(mEmptyView);
         mMyEvaAda.notifyDataSetChanged();
         mEmptyTv.setText("还没有已评价哦~");
+        mPage = 1;
+        doGetHisOrderList();
     }
 
     @Override

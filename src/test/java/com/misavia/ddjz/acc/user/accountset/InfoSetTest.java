@@ -134,6 +134,8 @@ public class InfoSetTest extends UserAreaTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(50 + 20 * i, ImageIO.read(new ByteArrayInputStream(uploaded(imgs.getString(i)))).getWidth());
         }
+        click(info, R.id.tv_toolbar_right);
+        assertEquals(3, ((GridView) info.findViewById(R.id.gv_info_img)).getAdapter().getCount());
     }
 
     @Test

@@ -19,10 +19,9 @@ import org.junit.Test;
 /** U11: my evaluations — the finished orders waiting for an evaluation and those evaluated. */
 public class MyEvaTest extends JobTest {
 
-    /** Pulls the page's list down (refresh) or up (next page) and waits for this many rows. */
-    private static ListView pulled(FragMyHEva page, boolean down, int rows) {
+    /** Waits until the page's list shows this many rows. */
+    private static ListView shown(FragMyHEva page, int rows) {
         ListView list = (ListView) page.getView().findViewById(R.id.orderlistview);
-        pull(list, down ? 400 : -400);
         waitFor(() -> list.getAdapter().getCount() == rows);
         return list;
     }
@@ -44,7 +43,7 @@ public class MyEvaTest extends JobTest {
         ViewPager pager = (ViewPager) eva.findViewById(R.id.switch_viewpager);
         Ada4ViewPage pages = (Ada4ViewPage) pager.getAdapter();
 
-        ListView waiting = pulled((FragMyHEva) pages.getItem(0), true, 1);
+        ListView waiting = shown((FragMyHEva) pages.getItem(0), 1);
         View row = row(waiting, 0);
         assertTrue(text(row.findViewById(R.id.tv_eva_order)).startsWith("订单号：DD"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.order_toeva).getVisibility());
@@ -53,11 +52,11 @@ public class MyEvaTest extends JobTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, eva.findViewById(R.id.orsw_bl).getVisibility());
         FragMyHEva evaluatedPage = (FragMyHEva) pages.getItem(1);
-        ListView evaluated = pulled(evaluatedPage, true, 1);
+        ListView evaluated = shown(evaluatedPage, 1);
         row = row(evaluated, 0);
         assertEquals(View.GONE, row.findViewById(R.id.order_toeva).getVisibility());
         assertEquals("0", newEvaluations(uid));
-        pulled(evaluatedPage, false, 1);
+        pull(evaluated, -400);
         waitForToast(eva.getString(R.string.toa_load_end));
     }
 }
