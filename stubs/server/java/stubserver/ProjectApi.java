@@ -253,6 +253,15 @@ class ProjectApi extends BackendServer.Api {
         f.put("order_info", oi);
         f.put("lia_info", fill(fina.getJSONObject("lia_info"), LIA));
         f.put("profit_info", fill(fina.getJSONObject("profit_info"), PROFIT));
+        JSONArray profits = new JSONArray();
+        for (Map.Entry<String, Object> m : c.getJSONObject("months").entrySet()) {
+            if (m.getKey().startsWith(Store.month(0).substring(0, 5))) {
+                JSONObject p = fill((JSONObject) m.getValue(), new String[]{"sales", "net_profit"});
+                p.put("update_time", m.getKey());
+                profits.add(p);
+            }
+        }
+        f.put("profit_infolist", profits);
         f.put("cashf_info", fill(fina.getJSONObject("cashf_info"), CASHF));
         f.put("tax_info", fill(fina.getJSONObject("tax_info"), TAX));
         f.put("question_info", c.getJSONArray("questions"));

@@ -52,6 +52,7 @@ import com.misavia.ddjz.acc.model.fina.FinaInfo;
 import com.misavia.ddjz.acc.model.fina.Fina_CashInfo;
 import com.misavia.ddjz.acc.model.fina.Fina_ComInfo;
 import com.misavia.ddjz.acc.model.fina.Fina_OrderInfo;
+import com.misavia.ddjz.acc.model.fina.Fina_ProfitInfo;
 import com.misavia.ddjz.acc.model.rsp.model.AccInfo;
 import com.misavia.ddjz.acc.model.rsp.model.Pair;
 import com.misavia.ddjz.acc.model.rsp.util.Result;
@@ -68,6 +69,7 @@ import com.misavia.idcsollib.util.StringUtil;
 import com.misavia.idcsollib.view.MisaviaToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -431,6 +433,10 @@ public class Act_MyProjectDetail extends BaseAct implements NetCommCallBack.NetR
 
             }
 
+            if (finaInfo.getProfit_infolist() != null) {// 销售额/净利
+                setLineCharView(finaInfo.getProfit_infolist());
+            }
+
             TaxSituationInfo paytext = finaInfo.getTax_info(); //获取纳税信息
             if (paytext != null) {
                 // With no update time from the server, the tax section shows the previous month,
@@ -737,12 +743,28 @@ public class Act_MyProjectDetail extends BaseAct implements NetCommCallBack.NetR
     }
 
     /**
-     * Both series start as twelve zeros, so the chart draws flat until other data is set.
+     * Both series start as twelve zeros. setLineCharView fills them in place from the finance
+     * info, so the chart keeps the same arrays.
      */
     private void initLineCharView() {
         // 图表
         mLineCharView = (MyReDrawLineChartView) findViewById(R.id.linechar);
         mLineCharView.setData(firstPoints, secondPoints, null);
+    }
+
+    /**
+     * Each entry goes to its month (update_time "yyyy-MM…") of the 1–12 axis. Months missing from
+     * the list, and empty amounts, stay 0.
+     */
+    private void setLineCharView(List<Fina_ProfitInfo> list) {
+        Arrays.fill(firstPoints, 0);
+        Arrays.fill(secondPoints, 0);
+        for (Fina_ProfitInfo profit : list) {
+            int month = Integer.parseInt(profit.getUpdate_time().substring(5, 7));
+            firstPoints[month - 1] = ComUtils.isEmptyOrNull(profit.getSales()) ? 0 : Float.parseFloat(profit.getSales());
+            secondPoints[month - 1] = ComUtils.isEmptyOrNull(profit.getNet_profit()) ? 0 : Float.parseFloat(profit.getNet_profit());
+        }
+        mLineCharView.invalidate();
     }
 
     // 纳税状况

@@ -187,6 +187,13 @@ public class Act_ProMindDetail extends BaseAct implements NetResp {
                     }
                     upPlanWarn();
                     break;
+                case R.id.tv_promind_reset:
+                    // Back to the item as it opened: no picked photo and the stored status.
+                    mPath_img = null;
+                    mImgAdd.setImageDrawable(null);
+                    mImgTake.setVisibility(View.INVISIBLE);
+                    initSwitchView();
+                    break;
             }
         }
     };

@@ -31,7 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One project list. mTag is sent as order_type, and lists tagged "2" have no row clicks.
+ * One project list. mTag is sent as order_type, and rows of the "2" list open the dashboard
+ * read-only.
  */
 public class FragProject extends BaseFrag implements PullToRefreshView.OnFooterRefreshListener,
         PullToRefreshView.OnHeaderRefreshListener, NetCommCallBack.NetResp,
@@ -101,10 +102,7 @@ public class FragProject extends BaseFrag implements PullToRefreshView.OnFooterR
 
         mListView.setEmptyView(mEmptyView);
 
-        // Rows in the "2" list open no detail screen.
-        if (!"2".equals(mTag)) {
-            mListView.setOnItemClickListener(itemOcl);
-        }
+        mListView.setOnItemClickListener(itemOcl);
 
         mProjectAda.notifyDataSetChanged();
 

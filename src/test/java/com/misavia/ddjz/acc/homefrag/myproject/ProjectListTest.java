@@ -1,6 +1,7 @@
 package com.misavia.ddjz.acc.homefrag.myproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -66,6 +67,12 @@ public class ProjectListTest extends ProjectJobs {
         assertEquals(Act_MyProjectDetail.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra(IntentStr.PROJECT_ORDER_TYPE));
         assertEquals("QY2001", JSON.parseObject(open.getStringExtra(IntentStr.PROJECT_ORDER_INFO), P_p.class).getCom_info().getUnit_no());
+        finished.performItemClick(row(finished, 1), 1, 1);
+        Act_MyProjectDetail ended = start(Act_MyProjectDetail.class, nextStarted(home));
+        waitForReplies();
+        assertEquals("太原鑫源餐饮管理有限公司", text(ended.findViewById(R.id.tv_title)));
+        assertEquals(View.INVISIBLE, ended.findViewById(R.id.tv_financial_updata).getVisibility());
+        assertFalse(ended.findViewById(R.id.gv_promind).isEnabled());
         controller.pause().resume();
         waitFor(() -> current.getCount() == 10);
         pull(current, -400);

@@ -1,13 +1,16 @@
 package com.misavia.ddjz.acc.homefrag.myproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,10 +52,19 @@ public class ProjectReminderQuoteTest extends ProjectJobs {
         assertTrue(uploaded(taxItem(0).getString("path_img")).length > 0);
 
         Act_ProMindDetail next = openTaxItem(d, 1);
-        click(next, R.id.img_promind);
-        pickPhoto(next, false, 60, 30);
-        waitFor(() -> next.findViewById(R.id.imgbtn_take_promind).getVisibility() == View.VISIBLE);
-        ((SwitchButton) next.findViewById(R.id.switch_proremind_name)).setChecked(true);
+        SwitchButton status = (SwitchButton) next.findViewById(R.id.switch_proremind_name);
+        for (boolean reset : new boolean[]{true, false}) {
+            click(next, R.id.img_promind);
+            pickPhoto(next, false, 60, 30);
+            waitFor(() -> next.findViewById(R.id.imgbtn_take_promind).getVisibility() == View.VISIBLE);
+            status.setChecked(true);
+            if (reset) {
+                click(next, R.id.tv_promind_reset);
+                assertNull(((ImageView) next.findViewById(R.id.img_add_promind)).getDrawable());
+                assertEquals(View.INVISIBLE, next.findViewById(R.id.imgbtn_take_promind).getVisibility());
+                assertFalse(status.isChecked());
+            }
+        }
         click(next, R.id.tv_promind_commit);
         confirm("提交成功");
         d = openDashboard("太原晋阳商贸有限公司");

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misavia.ddjz.acc.R;
+import com.misavia.ddjz.acc.customview.MyReDrawLineChartView;
 import com.misavia.ddjz.acc.homefrag.msg.Act_SysMsgDetail;
 
 import java.time.LocalDate;
@@ -37,6 +38,10 @@ public class ProjectReportTest extends ProjectJobs {
         assertTrue(f.isFinishing());
         waitFor(() -> "95000.50元".equals(text(d.findViewById(R.id.tv_cashflow_push))) && "445500.00".equals(text(d.findViewById(R.id.tv_hasincom_alert))));
         assertEquals("90000", fina("profit_info").getString("sales"));
+        MyReDrawLineChartView chart = (MyReDrawLineChartView) d.findViewById(R.id.linechar);
+        int month = LocalDate.now().getMonthValue() - 1;
+        assertEquals(90000f, chart.firstPoints[month], 0f);
+        assertEquals(12780f, chart.secondPoints[month], 0f);
         assertEquals("", fina("lia_info").getString("stock"));
         assertEquals("64200.00", fina("lia_info").getString("acc_receivable"));
     }
