@@ -16,26 +16,21 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import stubserver.BackendServer;
 
 /**
  * The start: runs the backend replacement and the app the way its host does, under Robolectric —
  * the manifest's AccApp and launcher SplashAct — follows it to the next screen, prints the texts that screen shows and
- * writes a screenshot. Run with: mvn -B test -Dtest=StartApp
+ * writes a screenshot once the pictures that screen loads have arrived. Run with: mvn -B test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends JobTest {
 
     @Test
     public void start() throws Exception {
-        BackendServer.get();
         Activity splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         ViewPager guide = (ViewPager) splash.findViewById(R.id.viewpager_guide);
         if (guide != null) {
@@ -45,7 +40,7 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity screen = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         printTexts(screen.getWindow().getDecorView());
         View root = screen.getWindow().getDecorView();
