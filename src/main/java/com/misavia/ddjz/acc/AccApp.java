@@ -72,7 +72,7 @@ public class AccApp extends Application {
         // Umeng logging is on whatever isDebugModel says.
         UMConfigure.setLogEnabled(true);
         //加密传输
-        UMConfigure.setEncryptEnabled(isDebugModel);
+        UMConfigure.setEncryptEnabled(true);
         // Obtained only after UMConfigure.init.
         mShareAPI = UMShareAPI.get(this);
         //腾讯X5内核

@@ -300,7 +300,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (StringUtil.isNul(accInfo)) {
             MisaviaToast.show("请先登录");
             mSwitchBtnWork.setEnabled(false);
-        }else {
+        }else if ("01".equals(ComUtils.getCodeFromPair(accInfo.getCheck_flag()))) {
             mSwitchBtnWork.setEnabled(true);
             Pair workStatus = accInfo.getWork_flag();
             if (!StringUtil.isNul(workStatus)) {
@@ -311,16 +311,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     mSwitchBtnWork.setChecked(false);
                 }
             }
-            // The listener is attached only after the initial setChecked, so showing the stored
-            // work state does not post a status request. When no account is stored, no listener is
-            // attached at all.
-            mSwitchBtnWork.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    switchWorkStatus(b);
-                }
-            });
         }
+        // The listener is attached only after the initial setChecked, so showing the stored
+        // work state does not post a status request. It is attached logged out as well, for a
+        // login while this screen stays.
+        mSwitchBtnWork.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                switchWorkStatus(b);
+            }
+        });
     }
 
     private void initView() {
@@ -824,6 +824,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // The share SDK sees every activity result before the image result is handled.
         UMShareAPI.get(HomeActivity.this).onActivityResult(requestCode, resultCode, data);
+        if (mPopupWindow == null) {
+            return;
+        }
         LogUtil.v("requestCode" + requestCode);
         PicTakeUtils.IMGTYPE imgtype = mPopupWindow.getE_imgtype();
         mHeadImgPath = PicTakeUtils.handleResult(HomeActivity.this, requestCode,

@@ -84,10 +84,11 @@ public class EvalMsgAda extends BaseAdapter {
 				ComUtils.getPicPath(comIB.getHead_img()),
 				ComUtils.roundImageOption());
 		myHolder.tv_comname.setText(comIB.getUser_name());
-		if ("0".equals(comIB.getCheck_flag())) {
+		if ("01".equals(ComUtils.getCodeFromPair(comIB.getCheck_flag()))) {
+			myHolder.img_verify.setVisibility(View.VISIBLE);
 			IdcsUtil.loadImg(myHolder.img_verify, R.mipmap.icon_verify_flag);
 		} else {
-			IdcsUtil.loadImg(myHolder.img_verify, R.mipmap.icon_verify_flag);
+			myHolder.img_verify.setVisibility(View.GONE);
 		}
 		myHolder.tv_eval_date.setText(eva.getEva_createdate());
 		myHolder.tv_eval_content.setText(eva.getEva_content());

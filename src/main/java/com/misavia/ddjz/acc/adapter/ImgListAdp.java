@@ -125,7 +125,7 @@ public class ImgListAdp extends BaseAdapter{
 		vh.rimg.setLayoutParams(params);
 
         // 删除按钮隐藏
-        vh.btn_del.setVisibility(View.INVISIBLE);
+        vh.btn_del.setVisibility(isDelVisib && !"add".equals(imgList.get(position).imgUrlFile) ? View.VISIBLE : View.INVISIBLE);
 
         /** 设置图片的路径 */
         String imgUrlFile =imgList.get(position).imgUrlFile;

@@ -104,6 +104,8 @@ public class KjListAda extends BaseAdapter {
 			myHolder.tv_level
 				.setText(ComUtils.isEmptyOrNull(accIB.getRate().getName()) ? "--" : accIB
 								.getRate().getName());
+		} else {
+			myHolder.tv_level.setText("--");
 		}			
 		// An empty work-years value shows "0", not "--".
 		myHolder.tv_workexp

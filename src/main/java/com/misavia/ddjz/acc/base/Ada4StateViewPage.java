@@ -26,7 +26,7 @@ public class Ada4StateViewPage extends FragmentStatePagerAdapter {
      */
     @Override
     public int getCount() {
-        return fragmentsList.size();
+        return fragmentsList == null ? 0 : fragmentsList.size();
     }
 
     /**

@@ -25,7 +25,7 @@ public class Ada4ViewPage extends FragmentPagerAdapter {
      */
     @Override
     public int getCount() {
-        return fragmentsList.size();
+        return fragmentsList == null ? 0 : fragmentsList.size();
     }
 
     /**

@@ -356,9 +356,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 		// 坐标和刻度
 		if (dates1[0] != null) {
 			for (int n = 0; n < dates1.length; n++) {
-				// Ticks sit at gridX + (n+1)*xSpace while points sit at (i+2)*xSpace - 8. They
-				// line up only when xSpace is 48 px; with 50 px the points fall 2 px right of the
-				// ticks.
+				// Ticks sit at gridX + (n+1)*xSpace, as do the points drawn below.
 				x = (gridX) + (n + 1) * xSpace;
 				y = gridY - 20;
 				if (dates1[n] != null) {
@@ -380,7 +378,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 			// firstPoints and secondPoints need at least dates1.length entries. getMaxNumFromArr
 			// above already reads index 0, so neither may be null or empty.
 			for (int i = 0; i < dates1.length; i++) {
-				otherX = i * xSpace + xSpace +  xSpace - 8;
+				otherX = gridX + (i + 1) * xSpace;
 				// One scale step (SPPED_SCALES1[1]) maps to ySpace pixels above the baseline gridY
 				// - 20. In the percent case the step is 0.2, so a value of 0.2 lands on the first
 				// gridline. If parsing fails, otherY keeps the previous point's value.
@@ -411,7 +409,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 			// firstX/firstY, the previous point, so at i = 0 it lands on the last point left by
 			// the first pass. Every point still gets exactly one dot.
 			for (int i = 0; i < dates1.length; i++) {
-				otherX = i * xSpace + xSpace + xSpace - 8;
+				otherX = gridX + (i + 1) * xSpace;
 				if(SPPED_SCALES1[1].contains("%")){
 					NumberFormat nf = java.text.NumberFormat.getPercentInstance();
 					try {
@@ -444,7 +442,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 		// 画线
 		if (secondPoints != null) {
 			for (int i = 0; i < dates1.length; i++) {
-				otherX = i * xSpace +  xSpace + xSpace - 8;
+				otherX = gridX + (i + 1) * xSpace;
 				if(SPPED_SCALES1[1].contains("%")){
 					NumberFormat nf = java.text.NumberFormat.getPercentInstance();
 					try {
@@ -467,7 +465,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 			}
 
 			for (int i = 0; i < dates1.length; i++) {
-				otherX = i * xSpace + xSpace + xSpace - 8;
+				otherX = gridX + (i + 1) * xSpace;
 				if(SPPED_SCALES1[1].contains("%")){
 					NumberFormat nf = java.text.NumberFormat.getPercentInstance();
 					try {
@@ -501,7 +499,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 		otherY = 0;
 		if (thirdPoints != null) {
 			for (int i = 0; i < dates1.length; i++) {
-				otherX = i * xSpace + xSpace + xSpace + 2;
+				otherX = gridX + (i + 1) * xSpace + 10;
 				// The third series ignores the Y labels. It is scaled against maxNum of the first
 				// two series times 1.6 and the full view height, and it sits 10 px right of the
 				// other points.
@@ -517,7 +515,7 @@ private int centerLineColor = Color.parseColor("#00000000");
 			}
 
 			for (int i = 0; i < dates1.length; i++) {
-				otherX = i * xSpace + xSpace + xSpace + 2;
+				otherX = gridX + (i + 1) * xSpace + 10;
 				otherY = (getHeight() - 40 - 15 - 5)
 						- (thirdPoints[i] / (maxNum * 1.6f) * (getHeight() - 40));
 				circelPaint.setColor(Color.rgb(108, 212, 255));

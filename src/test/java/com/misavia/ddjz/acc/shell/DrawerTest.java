@@ -82,6 +82,13 @@ public class DrawerTest extends JobTest {
         assertNull(popup());
         click(home, R.id.slid_loginbtn);
         assertEquals(Act_Login.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        // The login screen stores the account and broadcasts; this Home then toggles the work status.
+        signIn(SEED_PHONE, SEED_PSW);
+        home.sendBroadcast(new Intent("BRAOD_USERINFO_UPDATE"));
+        waitFor(() -> home.findViewById(R.id.work_switch).isEnabled());
+        click(home, R.id.work_switch);
+        waitFor(() -> "02".equals(server.store().accByPhone(SEED_PHONE).getString("work")));
     }
 
     @Test
@@ -123,7 +130,11 @@ public class DrawerTest extends JobTest {
     public void unverifiedAccountIsWelcomedAndTurnsVerifiedOnTheUserInfoBroadcast() {
         String phone = newAccount("13900000002", "abc12345");
         signIn(phone, "abc12345");
-        HomeActivity home = start(HomeActivity.class);
+        HomeActivity home;
+        synchronized (server) { // the backend answers once Home has started, as on a slow network
+            home = start(HomeActivity.class);
+            assertFalse(home.findViewById(R.id.work_switch).isEnabled());
+        }
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertEquals("欢迎来到云帆记账", text(welcome.findViewById(R.id.dia_title)));

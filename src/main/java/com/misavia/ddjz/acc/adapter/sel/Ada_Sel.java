@@ -80,6 +80,8 @@ public class Ada_Sel extends BaseAdapter {
 					mOp.sel(poi);
 				}
 			});
+		} else {
+			convertView.setOnClickListener(null);
 		}
 		return convertView;
 	}

@@ -34,6 +34,7 @@ public class KjDetailTest extends JobTest {
     @Test
     public void profileShowsServedCompaniesAndEvaluationsAndCallsAndChats() {
         signIn(newAccount("13800000077", "abc12345"), "abc12345");
+        server.store().company("QY2002").put("check", "00");
         KjDetailAct profile = open("KJ10001");
         View root = profile.getWindow().getDecorView();
         waitFor(() -> "王芳".equals(text(root.findViewById(R.id.tv_accname))));
@@ -56,6 +57,8 @@ public class KjDetailTest extends JobTest {
         row = row(evas, 0);
         assertEquals("太原晋阳商贸有限公司", text(row.findViewById(R.id.tv_comname)));
         assertEquals("账目清晰，申报及时，非常专业。", text(row.findViewById(R.id.tv_eval_content)));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_verify).getVisibility());
+        assertEquals(View.GONE, row(evas, 1).findViewById(R.id.img_verify).getVisibility());
 
         click(profile, R.id.img_send_tel);
         Intent dial = nextStarted(profile);

@@ -3,6 +3,9 @@ package com.misavia.ddjz.acc.homefrag.myproject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -11,6 +14,10 @@ import com.misavia.ddjz.acc.customview.MyReDrawLineChartView;
 import com.misavia.ddjz.acc.homefrag.msg.Act_SysMsgDetail;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -42,6 +49,23 @@ public class ProjectReportTest extends ProjectJobs {
         int month = LocalDate.now().getMonthValue() - 1;
         assertEquals(90000f, chart.firstPoints[month], 0f);
         assertEquals(12780f, chart.secondPoints[month], 0f);
+        // Each month's dots stand above the month's label on the x axis.
+        Map<String, Float> labels = new HashMap<>();
+        List<Float> dots = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String t, float x, float y, Paint paint) {
+                labels.put(t, x);
+            }
+
+            @Override
+            public void drawCircle(float x, float y, float radius, Paint paint) {
+                dots.add(x);
+            }
+        });
+        for (int m = 1; m <= 12; m++) {
+            assertTrue(m + "月", dots.contains(labels.get(String.valueOf(m))));
+        }
         assertEquals("", fina("lia_info").getString("stock"));
         assertEquals("64200.00", fina("lia_info").getString("acc_receivable"));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -139,11 +140,17 @@ public class InfoSetTest extends UserAreaTest {
     }
 
     @Test
-    public void deletingTheLastWorkPhotoInTheViewerLeavesTheAddTile() throws Exception {
+    public void deletingWorkPhotosByTheirButtonOrInTheViewerLeavesTheAddTile() throws Exception {
         open(PHONE, "abc12345");
         click(info, R.id.tv_toolbar_right);
         addWorkPhoto(50);
+        addWorkPhoto(70);
         GridView photos = (GridView) info.findViewById(R.id.gv_info_img);
+        assertEquals(View.INVISIBLE, row(photos, 2).findViewById(R.id.imgItem_imgBtn_del).getVisibility());
+        View del = row(photos, 0).findViewById(R.id.imgItem_imgBtn_del);
+        assertEquals(View.VISIBLE, del.getVisibility());
+        del.performClick();
+        assertEquals(2, photos.getAdapter().getCount());
         photos.performItemClick(null, 0, 0);
         Intent request = nextStarted(info);
         ViewGallyAct viewer = start(ViewGallyAct.class, request);
