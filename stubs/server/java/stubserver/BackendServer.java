@@ -25,7 +25,7 @@ import javax.imageio.ImageIO;
 import fi.iki.elonen.NanoHTTPD;
 
 /**
- * Answers the app's posts to /ddjz/mobileAp/&lt;method&gt; on port 80 of the address
+ * Answers the app's posts to /ddjz/mobileAp/&lt;method&gt; over HTTPS (port 443, the self-signed app-backend.p12) on the address
  * app-backend.example points at from the state kept in {@link Store}, and serves uploaded files
  * back at /ddjz/upload/&lt;name&gt;.
  */
@@ -44,7 +44,12 @@ public class BackendServer extends NanoHTTPD {
     private Store store;
 
     private BackendServer() {
-        super(address(), 80);
+        super(address(), 443);
+        try {
+            makeSecure(makeSSLSocketFactory("/app-backend.p12", "backend".toCharArray()), null);
+        } catch (IOException e) {
+            throw new IllegalStateException("app-backend.p12", e);
+        }
         reset();
     }
 
@@ -65,7 +70,7 @@ public class BackendServer extends NanoHTTPD {
         try {
             instance.start();
         } catch (IOException e) {
-            throw new IllegalStateException("port 80", e);
+            throw new IllegalStateException("port 443", e);
         }
         return instance;
     }
@@ -169,7 +174,7 @@ public class BackendServer extends NanoHTTPD {
             JSONObject rsp;
             synchronized (this) {
                 Req r = new Req(session.getParameters(), type != null && type.startsWith("multipart/") ? tmp
-                        : new HashMap<String, String>(), "http://" + headers.get("host") + "/ddjz");
+                        : new HashMap<String, String>(), "https://" + headers.get("host") + "/ddjz");
                 Api api = apis.get(method);
                 rsp = api == null ? reply("1", "unknown method") : api.handle(method, r);
             }

@@ -15,14 +15,14 @@ import org.xutils.common.Callback;
 public class NetCommCallBack implements Callback.CommonCallback<String> {
     private Dialog loadDialog;
     private NetSetting netSetting;
-    private NetResp mNetResp;
+    private com.misavia.idcsollib.callback.NetResp mNetResp;
 
     public NetCommCallBack netSetting(NetSetting netSetting, Dialog loadDialog) {
         this.netSetting = netSetting;
         this.loadDialog = loadDialog;
         // The requester stored in NetSetting must implement NetResp, or this cast throws
         // ClassCastException.
-        mNetResp = (NetResp) netSetting.getInst();
+        mNetResp = (com.misavia.idcsollib.callback.NetResp) netSetting.getInst();
         return this;
     }
 
@@ -78,7 +78,7 @@ public class NetCommCallBack implements Callback.CommonCallback<String> {
     }
 
     // 接口
-    public interface NetResp {
+    public interface NetResp extends com.misavia.idcsollib.callback.NetResp {
         void block(int what, String msgStr);
     }
 

@@ -17,17 +17,14 @@ public class IdcsHandler extends Handler {
 
     private WeakReference weakReference;
 
-    private NetCallBack netCallBack;
-
     public IdcsHandler(Context context) {
-        weakReference = new WeakReference(context);
         // The context must implement NetCallBack, or this cast throws ClassCastException.
-        netCallBack = (NetCallBack) context;
+        weakReference = new WeakReference((NetCallBack) context);
     }
 
     /**
      * With this constructor weakReference stays null, so handleMessage only logs and never
-     * delivers.
+     * delivers; so does it once the context is gone.
      */
     public IdcsHandler() {
     }
@@ -36,7 +33,8 @@ public class IdcsHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        if (StringUtil.notNull(weakReference)) {
+        NetCallBack netCallBack = weakReference == null ? null : (NetCallBack) weakReference.get();
+        if (StringUtil.notNull(netCallBack)) {
             if (StringUtil.notNull(msg)) {
                 if (StringUtil.notNull(msg.obj)) {
                     // Empty text is dropped; only non-empty strings reach netResponse.

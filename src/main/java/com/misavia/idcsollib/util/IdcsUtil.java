@@ -41,6 +41,7 @@ public class IdcsUtil {
     public static void initUtil(Application app, DbModel dm, boolean debugModel) {
         x.Ext.init(app);
         x.Ext.setDebug(debugModel);
+        DbUtil.setDm(dm);
     }
 
     public static void clsImgCatch() {

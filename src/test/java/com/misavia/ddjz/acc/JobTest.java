@@ -315,7 +315,7 @@ public abstract class JobTest {
 
     /** The bytes the backend serves for an uploaded file's path. */
     protected static byte[] uploaded(String path) throws Exception {
-        try (InputStream in = new URL("http://app-backend.example/ddjz" + path).openStream()) {
+        try (InputStream in = new URL("https://app-backend.example/ddjz" + path).openStream()) {
             return in.readAllBytes();
         }
     }
@@ -342,7 +342,7 @@ public abstract class JobTest {
             for (int i = 0; i < keyValues.length; i += 2) {
                 body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
             }
-            HttpURLConnection c = (HttpURLConnection) new URL("http://app-backend.example/ddjz/mobileAp/" + method).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("https://app-backend.example/ddjz/mobileAp/" + method).openConnection();
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.toString().getBytes("UTF-8"));

@@ -14,6 +14,7 @@ import com.misavia.idcsollib.util.NetUtil;
 import com.misavia.idcsollib.util.StringUtil;
 import com.misavia.idcsollib.view.MisaviaToast;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import javax.net.ssl.SSLSocketFactory;
@@ -25,17 +26,17 @@ import org.xutils.x;
 
 public class NetStrs {
 
-    public static FragNetCallback fragNetCallback;
+    public static WeakReference<FragNetCallback> fragNetCallback;
 
     public interface FragNetCallback {
         public void success(int msgWhat, String result);
     }
 
     public static void init(Fragment fragment) {
-        fragNetCallback = (FragNetCallback) fragment;
+        fragNetCallback = new WeakReference<>((FragNetCallback) fragment);
     }
 
-    private static String HTTPOS = "http://";
+    private static String HTTPOS = "https://";
     public static final String BASE = HTTPOS + "app-backend.example/ddjz";
     public static final String BASEURL = BASE + "/mobileAp/";
     public static final String IMGBASEURL = "" + BASE;
@@ -115,6 +116,7 @@ public class NetStrs {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                onSuccess("{\"rspCode\":\"97\",\"rspMsg\":\"网络错误，请检查网络\"}");
             }
 
             @Override
@@ -127,8 +129,9 @@ public class NetStrs {
 
             @Override
             public void onSuccess(String result) {
-                if (!StringUtil.isEmpty(result)) {
-                    NetStrs.fragNetCallback.success(key, result);
+                FragNetCallback callback = NetStrs.fragNetCallback == null ? null : NetStrs.fragNetCallback.get();
+                if (!StringUtil.isEmpty(result) && callback != null) {
+                    callback.success(key, result);
                 }
             }
 
@@ -720,7 +723,7 @@ public class NetStrs {
             // Amounts in this canned body are strings with a 元 suffix, for example "801元". They
             // cannot be read as plain numbers without removing the suffix. The profit and
             // cash-flow bodies below follow the same convention.
-            netSetting.setDebugStr("{\"result\":{\"acc_receivable\":\"801元\",\"acc payable\":\"60元\",\"cash_stock\":\"60元\",\"banks_exist\":\"60元\",\"stock\":\"60元\",update_time\":\"2015-05-04\"},\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
+            netSetting.setDebugStr("{\"result\":{\"acc_receivable\":\"801元\",\"acc payable\":\"60元\",\"cash_stock\":\"60元\",\"banks_exist\":\"60元\",\"stock\":\"60元\",\"update_time\":\"2015-05-04\"},\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
             netSetting.setUrl(REQ.GETLIABILITIESINFO);
             doRequest(comOperation(netSetting));
         }
@@ -729,7 +732,7 @@ public class NetStrs {
         public static void getProfitList(Object inst, int msgWhat, List<PostParam> postParams) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
             netSetting.setShowDlg(false);
-            netSetting.setDebugStr("{\"list\":[{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"}],\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
+            netSetting.setDebugStr("{\"list\":[{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"}],\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
             netSetting.setUrl(REQ.GETPROFITLIST);
             doRequest(comOperation(netSetting));
         }
@@ -738,7 +741,7 @@ public class NetStrs {
         public static void getCashflowInfo(Object inst, int msgWhat, List<PostParam> postParams) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
             netSetting.setShowDlg(false);
-            netSetting.setDebugStr("{\"result\":{\"in_subtotal\":\"801元\",\"in_subtotal\":\"60元\",\"cash_flow\":\"60元\",\"banks_exist\":\"60元\",update_time\":\"2015-05-04\"},\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
+            netSetting.setDebugStr("{\"result\":{\"in_subtotal\":\"801元\",\"in_subtotal\":\"60元\",\"cash_flow\":\"60元\",\"banks_exist\":\"60元\",\"update_time\":\"2015-05-04\"},\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
             netSetting.setUrl(REQ.GETCASHFLOWINFO);
             doRequest(comOperation(netSetting));
         }
@@ -747,7 +750,7 @@ public class NetStrs {
         public static void getCityByPro(Object inst, int msgWhat, List<PostParam> postParams) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
             netSetting.setShowDlg(true);
-            netSetting.setDebugStr("    {\"list\": [{\"code\": \"101\",\"name\": \"太原1\",\"addition\": \"\"},{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\"},{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\",}],\"rspCode\": \"0\",\"rspMsg\": \"success\"}\n");
+            netSetting.setDebugStr("    {\"list\": [{\"code\": \"101\",\"name\": \"太原1\",\"addition\": \"\"},{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\"},{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\"}],\"rspCode\": \"0\",\"rspMsg\": \"success\"}\n");
             netSetting.setUrl(REQ.GETCITYBYPRO);
             doRequest(comOperation(netSetting));
         }
@@ -1321,7 +1324,7 @@ public class NetStrs {
 		public static final String PA_SEARCH_BY = "search_by";
 		public static final String PA_IS_SUCCESS = "is_success";
 		
-		public static final String PA_PATH_CONST = "path_const ";
+		public static final String PA_PATH_CONST = "path_const";
 		public static final String PA_POST_IMG = "post_img";
 		public static final String PA_PATH_OPEN = "path_open";
 		public static final String PA_OUT_TRADE_NO = "out_trade_no";
@@ -1356,7 +1359,7 @@ public class NetStrs {
 		public static final String PA_OUT_SUBTOTAL = "out_subtotal";
 		public static final String PA_PER_INCOME_TAX = "per_income_tax";
 		
-		public static final String PA_PERSON_TRAIT = "person_trait "; 
+		public static final String PA_PERSON_TRAIT = "person_trait";
 		public static final String PA_WORK_START_DATE = "work_start_date"; 
 		public static final String PA_WORK_STATUS = "work_status"; 
 		public static final String PA_PERSON_PRICE = "person_price";
@@ -1901,7 +1904,7 @@ public class NetStrs {
         public static final String getCityByPro =
                 "    {\"list\": [{\"code\": \"101\",\"name\": \"太原1\",\"addition\": \"\"}," +
                         "{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\"}," +
-                        "{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\",}]," +
+                        "{\"code\": \"102\",\"name\": \"太原2\",\"addition\": \"\"}]," +
                         "\"rspCode\": \"0\",\"rspMsg\": \"success\"}\n";
 
         //客户列表模拟数据
@@ -2337,7 +2340,7 @@ public class NetStrs {
                         ",\"in_subtotal\":\"60元\"" +
                         ",\"cash_flow\":\"60元\"" +
                         ",\"banks_exist\":\"60元\"" +
-                        ",update_time\":\"2015-05-04\"" +
+                        ",\"update_time\":\"2015-05-04\"" +
                         "}" +
                         ",\"rspCode\":\"0\"" +
                         ",\"rspMsg\":\"success\"}";
@@ -2357,7 +2360,7 @@ public class NetStrs {
                         ",\"cash_stock\":\"60元\"" +
                         ",\"banks_exist\":\"60元\"" +
                         ",\"stock\":\"60元\"" +
-                        ",update_time\":\"2015-05-04\"" +
+                        ",\"update_time\":\"2015-05-04\"" +
                         "}" +
                         ",\"rspCode\":\"0\"" +
                         ",\"rspMsg\":\"success\"}";
@@ -2475,7 +2478,7 @@ public class NetStrs {
          */
         public static final String getPayResult = "{\"result\":\"1\",\"rspCode\":\"0\",\"rspMsg\":\"success\"}";
         public static final String ulComCerInfo = "{\"rspCode\":\"0\",\"rspMsg\":\"success\"}";
-        public static final String getProfitList = "{\"list\":[{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",update_time\":\"2015-05-04\"}],\"rspCode\":\"0\",\"rspMsg\":\"success\"}";
+        public static final String getProfitList = "{\"list\":[{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"},{\"sales\":\"801元\",\"net_profit\":\"60元\",\"update_time\":\"2015-05-04\"}],\"rspCode\":\"0\",\"rspMsg\":\"success\"}";
         public static final String getWbAccount = "{\"rspCode\":\"0\",\"rspMsg\":\"success\"}";
         public static final String ulAccCerInfo = "{\"rspCode\":\"0\",\"rspMsg\":\"success\"}";
         public static final String switchStatus = "{\"rspCode\":\"0\",\"rspMsg\":\"success\"}";

@@ -50,7 +50,7 @@ public class HomeTest extends JobTest {
         ViewPager banner = (ViewPager) home.findViewById(R.id.banner_viewpager);
         waitFor(() -> banner.getAdapter().getCount() == 4);
         ImageView first = (ImageView) banner.getChildAt(0);
-        assertEquals("http://app-backend.example/ddjz/upload/banner_1.png", first.getTag());
+        assertEquals("https://app-backend.example/ddjz/upload/banner_1.png", first.getTag());
         waitFor(() -> first.getDrawable() instanceof BitmapDrawable);
         assertEquals(96, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
         waitFor(() -> banner.getCurrentItem() == 1);

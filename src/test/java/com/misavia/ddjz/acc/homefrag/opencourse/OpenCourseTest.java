@@ -70,7 +70,7 @@ public class OpenCourseTest extends JobTest {
         assertEquals("主讲：王老师", text(root.findViewById(R.id.tv_course_speeker)));
         android.webkit.WebView video = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.course_webview)).getView();
         ShadowWebView shadow = shadowOf(video);
-        assertEquals("http://app-backend.example/ddjz/course/C02", shadow.getLastLoadedUrl());
+        assertEquals("https://app-backend.example/ddjz/course/C02", shadow.getLastLoadedUrl());
     }
 
     @Test
