@@ -196,7 +196,7 @@ class AccountApi extends BackendServer.Api {
                 a.put(k[1], r.p(k[0]).trim());
             }
         }
-        a.put("person_trait", r.has("person_trait ") ? r.p("person_trait ") : r.p("person_trait"));
+        a.put("person_trait", r.p("person_trait"));
         a.put("area", s.city(s(a, "areaA"), s(a, "areaB")).getString("name"));
         JSONArray imgs = new JSONArray();
         for (String k : new String[]{"photo_a", "photo_b", "photo_c"}) {

@@ -32,6 +32,8 @@ public class FragCheckA extends BaseFrag {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored with its screen never had inii called.
+        inii((AppCompatActivity) getActivity());
     }
 
     @Override

@@ -33,6 +33,8 @@ public class FragCheckB extends BaseFrag {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored with its screen never had inii called.
+        inii((AppCompatActivity) getActivity());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** X: generate an order, then the two checkout pages; no button of the app opens Act_GenOrder. */
 public class CheckoutTest extends JobTest {
@@ -40,6 +41,12 @@ public class CheckoutTest extends JobTest {
 
         act = start(Act_Checkout.class, checkout);
         tapToolbarArrow(act);
+        assertTrue(act.isFinishing());
+
+        // Turned, the screen restores its pages, whose buttons still step and close.
+        act = Robolectric.buildActivity(Act_Checkout.class, checkout).setup().recreate().get();
+        click(act, R.id.conform_pay);
+        click(act, R.id.check_pay_b);
         assertTrue(act.isFinishing());
     }
 }

@@ -136,6 +136,7 @@ public class DrawerTest extends JobTest {
             assertFalse(home.findViewById(R.id.work_switch).isEnabled());
         }
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitForReplies();
         Dialog welcome = ShadowDialog.getLatestDialog();
         assertEquals("欢迎来到云帆记账", text(welcome.findViewById(R.id.dia_title)));
         assertEquals("温馨提示：只有完善个人资料、资质审核通过才能接单赚钱。",
@@ -159,6 +160,7 @@ public class DrawerTest extends JobTest {
     public void workSwitchSendsTheStatusAndSetsTheLabel() {
         signIn(SEED_PHONE, SEED_PSW);
         HomeActivity home = start(HomeActivity.class);
+        waitForReplies();
         JSONObject acc = server.store().accByPhone(SEED_PHONE);
         click(home, R.id.work_switch);
         waitFor(() -> "02".equals(acc.getString("work")));

@@ -255,15 +255,13 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
         if(!StringUtil.isNul(accInfo)){
             //姓名
             edt_name.setText(accInfo.getUser_name());
-            // Assumes every Pair getter returns non-null here. The null checks below come after
-            // these calls.
-            tv_gender.setText(accInfo.getGender().getName());
-            tv_area_a.setText(accInfo.getAreaA().getName());
-            tv_area_b.setText(accInfo.getAreaB().getName());
+            tv_gender.setText(accInfo.getGender() == null ? null : accInfo.getGender().getName());
+            tv_area_a.setText(accInfo.getAreaA() == null ? null : accInfo.getAreaA().getName());
+            tv_area_b.setText(accInfo.getAreaB() == null ? null : accInfo.getAreaB().getName());
             edt_idnum.setText(accInfo.getId_no());
             tv_work_year.setText(ComUtils.convert2DateStr(accInfo.getStart_work_date()));
-            tv_rate.setText(accInfo.getRate().getName());
-            tv_acctype.setText(accInfo.getAcc_type().getName());
+            tv_rate.setText(accInfo.getRate() == null ? null : accInfo.getRate().getName());
+            tv_acctype.setText(accInfo.getAcc_type() == null ? null : accInfo.getAcc_type().getName());
             edt_price.setText(accInfo.getPrice());
 
             //省
@@ -498,6 +496,8 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             case 2:
                 tv_area_a.setText(modSpinner.getValue());
                 mCode_pro = modSpinner.getKey();
+                tv_area_b.setText("");
+                mCode_city = null;
                 //根据省code查询city
                 getCityByPro(modSpinner.getKey());
                 break;
@@ -675,7 +675,7 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
             //服务类型
             postParams.add(new PostParam("server_type_code",mCode_servertype));
             //个人特点
-            postParams.add(new PostParam("person_trait ",personTrait));
+            postParams.add(new PostParam("person_trait",personTrait));
 
             List<FileParam> fileParams = new ArrayList<>();
             int size = imgList.size();
@@ -825,8 +825,8 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
         }
         @Override
         protected Boolean doInBackground(String... params) {
-            // Compresses the path from handleResult into the same temp file every time.
-            // onPostExecute reads from that path.
+            // Compresses the path from handleResult into this pick's file (PicTakeUtils names a
+            // new one for each pick). onPostExecute reads from that path.
             return PictureUtil.getimage(params[0], AccApp.appFilesPhoto + PicTakeUtils.localTempImageFileName,720, 1280);
         }
         @Override

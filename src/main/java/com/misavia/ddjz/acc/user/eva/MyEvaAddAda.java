@@ -101,7 +101,7 @@ public class MyEvaAddAda extends BaseAdapter {
         }
         M_ComInfoEva m_accInfoEva = evaComEva2Acc.getAcc_info();
         if (m_accInfoEva == null) {
-            return null;
+            return convertView;
         }
         IdcsUtil.loadImg(firHolder.img_head_eva_h, ComUtils.getPicPath(m_accInfoEva.getHead_img()),
                 ComUtils.roundImageOption());

@@ -200,7 +200,9 @@ public class FragRegB extends BaseFrag {
         //避免窗口销毁后计时器未停止继续计时而发生异常
         if (!StringUtil.isNul(mTimer)) {
             mTimer.cancel();
-            // Clearing the reference lets a later reCount create a new timer for the new view.
+            // onFinish enables the kept view's resend button again; clearing the reference lets a
+            // later reCount create a new timer for the new view.
+            mTimer.onFinish();
             mTimer = null;
         }
     }

@@ -137,6 +137,8 @@ public class Act_Seetle extends BaseAct implements PullToRefreshView.OnFooterRef
 						}
 						mList_Cash.addAll(data);
 						mBusiRecAda.notifyDataSetChanged();
+					} else if (mPage > 1) {
+						mPage--;
 					}
 				}
 				break;

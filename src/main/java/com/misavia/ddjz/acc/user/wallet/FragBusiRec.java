@@ -80,7 +80,7 @@ public class FragBusiRec extends BaseFrag implements PullToRefreshView.OnFooterR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is inflated only once and then reused. initView still runs on every call,
-        // which rebinds the listeners and adapter and requests the current page again.
+        // which rebinds the listeners and adapter and requests the first page again.
         if (null == mRootView) {
             mRootView = inflater.inflate(R.layout.frag_busirec, null);
         }
@@ -118,6 +118,7 @@ public class FragBusiRec extends BaseFrag implements PullToRefreshView.OnFooterR
             mEmptyTv.setText("还没有提现记录哦~");
         }
 
+        mPage = 1;
         if ("1".equals(mTag)) {
             getBusnRecords();
         } else {

@@ -92,6 +92,12 @@ public class InfoSetTest extends UserAreaTest {
         assertFalse(info.findViewById(R.id.edt_name).isEnabled());
         assertEquals(2, ((GridView) info.findViewById(R.id.grid_seled)).getAdapter().getCount());
         assertEquals(1, ((GridView) info.findViewById(R.id.gv_show_img)).getAdapter().getCount());
+
+        // Another province drops the city of the old one.
+        click(info, R.id.tv_toolbar_right);
+        choose(R.id.tv_area_a, 3);
+        assertEquals("", text(info.findViewById(R.id.tv_area_b)));
+        assertEquals("请输入选择城市", submit());
     }
 
     @Test

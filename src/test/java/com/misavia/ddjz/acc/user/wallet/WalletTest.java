@@ -32,6 +32,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -251,6 +252,14 @@ public class WalletTest extends JobTest {
         assertFalse(low.findViewById(R.id.casha_next).isEnabled());
         type(low, R.id.casha_money, "1500");
         assertTrue(low.findViewById(R.id.casha_next).isEnabled());
+
+        // Turned, the screen restores its pages, whose buttons still step.
+        Act_ReqCash turned = Robolectric.buildActivity(Act_ReqCash.class).setup().recreate().get();
+        type(turned, R.id.casha_money, "100");
+        click(turned, R.id.casha_next);
+        type(turned, R.id.cashb_acount, "a@example.com");
+        click(turned, R.id.cashb_commit);
+        assertEquals("100", text(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_payamount)));
     }
 
     @Test
