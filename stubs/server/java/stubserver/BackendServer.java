@@ -189,7 +189,7 @@ public class BackendServer extends NanoHTTPD {
     /**
      * The parameters of one request; uploaded files are copied into the server's folder. NanoHTTPD
      * appends a running number to the name of every file part after the first ("photo_b1",
-     * "path_const 2"); the file keys the app sends end in no digit, so the number is dropped again.
+     * "path_const1"); the file keys the app sends end in no digit, so the number is dropped again.
      */
     public class Req {
         final Map<String, List<String>> params;

@@ -188,7 +188,6 @@ class ProjectApi extends BackendServer.Api {
                 if (p.getJSONArray("path_const") == null) {
                     p.put("path_const", new JSONArray());
                 }
-                p.getJSONArray("path_const").addAll(r.files("path_const "));
                 p.getJSONArray("path_const").addAll(r.files("path_const"));
                 return reply("0", "提交成功");
             }

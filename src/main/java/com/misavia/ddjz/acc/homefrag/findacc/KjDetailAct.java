@@ -161,9 +161,12 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp {
                         MisaviaToast.show("请您先登录");
                         return;
                     }
+                    if (mAccID == null) {
+                        return;
+                    }
                     Intent intentChat = new Intent(KjDetailAct.this, SendMsgAct.class);
                     // mAccID is assigned in setValue, so these extras come from the last account
-                    // reply that was loaded.
+                    // reply that was loaded; before one has loaded the tap does nothing.
                     intentChat.putExtra("JPUSH_USERNAME", KjDetailAct.this.mAccID.getPhone_num());
                     intentChat.putExtra("JPUSH_NICKNAME", KjDetailAct.this.mAccID.getUser_name());
                     intentChat.putExtra("JPUSH_HEADIMG", KjDetailAct.this.mAccID.getHead_img());
@@ -173,6 +176,9 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp {
                 case R.id.img_send_tel:
                     if (StringUtil.isNul(userInfo)) {
                         MisaviaToast.show("请您先登录");
+                        return;
+                    }
+                    if (mAccID == null) {
                         return;
                     }
                     String phoneNumber = KjDetailAct.this.mAccID.getPhone_num();

@@ -257,6 +257,14 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
         startPlay();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume starts the banner timer again.
+        if (null != scheduExecService)
+            scheduExecService.shutdown();
+    }
+
     private void initBannerView() {
         bannerList = new ArrayList<>();
         mAdp = new BannerAdapter();

@@ -203,41 +203,40 @@ public class Act_Financial extends BaseAct implements NetCommCallBack.NetResp {
 
 			// Checked in field order; only the first amount above 100000000 is reported and
 			// nothing is sent until all pass. Empty fields skip the check. The comparison is in
-			// float, whose step near the limit is 8, so an entry of 100000003 rounds to the limit
-			// and passes.
+			// double, so an entry of 100000001 stops here.
 			if (!ComUtils.isEmptyOrNull(accounts_rec)
-					&& (Float.parseFloat(accounts_rec) > 100000000.0f)) {
+					&& (Double.parseDouble(accounts_rec) > 100000000.0f)) {
 				MisaviaToast.show("应收账款金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(accounts_pay)
-					&& (Float.parseFloat(accounts_pay) > 100000000.0f)) {
+					&& (Double.parseDouble(accounts_pay) > 100000000.0f)) {
 				MisaviaToast.show("应付账款金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(cash_stock)
-					&& (Float.parseFloat(cash_stock) > 100000000.0f)) {
+					&& (Double.parseDouble(cash_stock) > 100000000.0f)) {
 				MisaviaToast.show("库存现金金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(lia_banks_exist)
-					&& (Float.parseFloat(lia_banks_exist) > 100000000.0f)) {
+					&& (Double.parseDouble(lia_banks_exist) > 100000000.0f)) {
 				MisaviaToast.show("银行存现金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(stock)
-					&& (Float.parseFloat(stock) > 100000000.0f)) {
+					&& (Double.parseDouble(stock) > 100000000.0f)) {
 				MisaviaToast.show("存货金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(sales)
-					&& (Float.parseFloat(sales) > 100000000.0f)) {
+					&& (Double.parseDouble(sales) > 100000000.0f)) {
 				MisaviaToast.show("销售额金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(net_profit)
-					&& (Float.parseFloat(net_profit) > 100000000.0f)) {
+					&& (Double.parseDouble(net_profit) > 100000000.0f)) {
 				MisaviaToast.show("净利润金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(in_subtotal)
-					&& (Float.parseFloat(in_subtotal) > 100000000.0f)) {
+					&& (Double.parseDouble(in_subtotal) > 100000000.0f)) {
 
 				MisaviaToast.show("现金流入小计金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(out_subtotal)
-					&& (Float.parseFloat(out_subtotal) > 100000000.0f)) {
+					&& (Double.parseDouble(out_subtotal) > 100000000.0f)) {
 				MisaviaToast.show("现金流出小计金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(cash_flow)
-					&& (Float.parseFloat(cash_flow) > 100000000.0f)) {
+					&& (Double.parseDouble(cash_flow) > 100000000.0f)) {
 				MisaviaToast.show("现金流量净额金额不能超过千万");
 			} else if (!ComUtils.isEmptyOrNull(cf_banks_exist)
-					&& (Float.parseFloat(cf_banks_exist) > 100000000.0f)) {
+					&& (Double.parseDouble(cf_banks_exist) > 100000000.0f)) {
 				MisaviaToast.show("银行存现金额不能超过千万");
 
 			} else {

@@ -485,13 +485,16 @@ public class Act_MyProjectDetail extends BaseAct implements NetCommCallBack.NetR
                 }
                 // After new plan data arrives, the reminder grid is switched back to the first
                 // (registration) tab. This happens whichever tab was selected before.
-                setProRemindShow(1);
+                mProRemindFlag = 1;
+                setProRemindShow(mProRemindFlag);
             }
 
 
-            // This starts the book chain (WHAT_6 → 7 → 8/10) on every finance-info reply. comInfo
-            // is dereferenced here outside its null check above.
-            authlogin(comInfo.getUser_name());
+            // This starts the book chain (WHAT_6 → 7 → 8/10) on every finance-info reply that
+            // carries the company's info.
+            if (comInfo != null) {
+                authlogin(comInfo.getUser_name());
+            }
         }
     }
 
@@ -937,7 +940,7 @@ public class Act_MyProjectDetail extends BaseAct implements NetCommCallBack.NetR
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         doViewPopWindow(contentView);
         mPopupWindow.setAnimationStyle(R.style.contextMenuAnim);
-        View rootView = LayoutInflater.from(mContext).inflate(R.layout.act_kj_detail, null);
+        View rootView = getWindow().getDecorView();
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         mPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);

@@ -187,42 +187,42 @@ public class Act_PayTax extends BaseAct implements NetCommCallBack.NetResp {
             // Each non-empty amount is parsed and compared with 100000000. The first one above it
             // shows its own toast and stops, so later fields are not checked. Example: "100000001"
             // stops here, "100000000" passes.
-            if (!ComUtils.isEmptyOrNull(vat) && (Float.parseFloat(vat) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(vat) && (Double.parseDouble(vat) > 100000000)) {
                 MisaviaToast.show("增值税金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(construction_tax) && (Float.parseFloat(construction_tax) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(construction_tax) && (Double.parseDouble(construction_tax) > 100000000)) {
                 MisaviaToast.show("城建税金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(cor_income_tax) && (Float.parseFloat(cor_income_tax) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(cor_income_tax) && (Double.parseDouble(cor_income_tax) > 100000000)) {
                 MisaviaToast.show("企业所得税金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(per_income_tax) && (Float.parseFloat(per_income_tax) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(per_income_tax) && (Double.parseDouble(per_income_tax) > 100000000)) {
                 MisaviaToast.show("个人所得税金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(stamp_duty) && (Float.parseFloat(stamp_duty) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(stamp_duty) && (Double.parseDouble(stamp_duty) > 100000000)) {
                 MisaviaToast.show("印花税金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(edu_surcharge) && (Float.parseFloat(edu_surcharge) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(edu_surcharge) && (Double.parseDouble(edu_surcharge) > 100000000)) {
                 MisaviaToast.show("教育费附加金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(gui_funding) && (Float.parseFloat(gui_funding) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(gui_funding) && (Double.parseDouble(gui_funding) > 100000000)) {
                 MisaviaToast.show("工会经费金额不能超过千万");
                 return;
             }
 
-            if (!ComUtils.isEmptyOrNull(sec_disabled) && (Float.parseFloat(sec_disabled) > 100000000)) {
+            if (!ComUtils.isEmptyOrNull(sec_disabled) && (Double.parseDouble(sec_disabled) > 100000000)) {
                 MisaviaToast.show("残疾人保障金金额不能超过千万");
                 return;
             }

@@ -150,7 +150,7 @@ public class Act_ProMindDetail extends BaseAct implements NetResp {
         // off.
         mSwitchBtn.setEnabled(true);
         mSwitchBtn.setChecked(false);
-        String statusKey = mProMindInfo.getStatus();
+        String statusKey = mProMindInfo == null ? null : mProMindInfo.getStatus();
         if (!ComUtils.isEmptyOrNull(statusKey)) {
             if ("02".equals(statusKey)) {
                 mSwitchBtn.setChecked(true);

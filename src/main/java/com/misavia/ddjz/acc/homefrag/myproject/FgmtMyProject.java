@@ -123,11 +123,14 @@ public class FgmtMyProject extends BaseFrag {
         mViewPager = (ViewPager) mRootView.findViewById(R.id.switch_viewpager);
 
         // Pager page 0 requests order_type "1" and page 1 requests order_type "2". Each tag must
-        // be set before the fragment builds its view, because the first request sends it.
-        mProjectFrag_A = new FragProject();
+        // be set before the fragment builds its view, because the first request sends it. Pages
+        // that the pager restored with this screen are used again, as the pager shows them.
+        mProjectFrag_A = (FragProject) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.switch_viewpager + ":0");
+        mProjectFrag_A = mProjectFrag_A == null ? new FragProject() : mProjectFrag_A;
         mSearcherA = mProjectFrag_A;
         mProjectFrag_A.setTag("1");
-        mProjectFrag_B = new FragProject();
+        mProjectFrag_B = (FragProject) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.switch_viewpager + ":1");
+        mProjectFrag_B = mProjectFrag_B == null ? new FragProject() : mProjectFrag_B;
         mSearcherB = mProjectFrag_B;
         mProjectFrag_B.setTag("2");
         // The order of adding sets the page positions 0 and 1 used by setCurrentItem and

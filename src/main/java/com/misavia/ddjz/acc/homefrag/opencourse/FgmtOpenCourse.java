@@ -170,6 +170,8 @@ public class FgmtOpenCourse extends BaseFrag implements
 					}
 					mList.addAll(lists);
 					mAda.notifyDataSetChanged();
+				} else if (mPage > 1) {
+					mPage--;
 				}
 			}
 			break;

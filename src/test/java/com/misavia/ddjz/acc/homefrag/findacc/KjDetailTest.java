@@ -1,6 +1,7 @@
 package com.misavia.ddjz.acc.homefrag.findacc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -84,7 +85,10 @@ public class KjDetailTest extends JobTest {
         click(profile, R.id.img_to_order);
         assertEquals("正在开发、敬请期待", ShadowToast.getTextOfLatestToast());
 
-        open("KJ99999");
+        KjDetailAct unknown = open("KJ99999");
         waitForToast("会计不存在");
+        click(unknown, R.id.img_send_msg);
+        click(unknown, R.id.img_send_tel);
+        assertNull(nextStarted(unknown));
     }
 }

@@ -27,6 +27,8 @@ import com.misavia.ddjz.acc.util.IntentStr;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +48,8 @@ public class HomeTest extends JobTest {
     @Test
     public void bannerShowsTheStoredPicturesAndSlidesByItself() {
         server.store().banners.add("/upload/course_1.png");
-        HomeActivity home = start(HomeActivity.class);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ViewPager banner = (ViewPager) home.findViewById(R.id.banner_viewpager);
         waitFor(() -> banner.getAdapter().getCount() == 4);
         ImageView first = (ImageView) banner.getChildAt(0);
@@ -54,6 +57,14 @@ public class HomeTest extends JobTest {
         waitFor(() -> first.getDrawable() instanceof BitmapDrawable);
         assertEquals(96, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
         waitFor(() -> banner.getCurrentItem() == 1);
+
+        // Paused, Home's banner stands still; resumed, it slides on.
+        controller.pause();
+        long end = System.currentTimeMillis() + 3500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, banner.getCurrentItem());
+        controller.resume();
+        waitFor(() -> banner.getCurrentItem() == 2);
     }
 
     @Test

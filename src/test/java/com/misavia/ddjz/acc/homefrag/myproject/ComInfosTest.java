@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -89,8 +90,14 @@ public class ComInfosTest extends ProjectJobs {
         click(c, R.id.orsw_b);
         View b = page(c, 1);
         click(c, R.id.img_ver_ida);
+        pickPhoto(c, false, 30, 30);
+        waitFor(() -> b.findViewById(R.id.imgbtn_ver_ida_take).getVisibility() == View.VISIBLE);
+        click(c, R.id.tv_papersinfo_reset);
+        assertEquals(View.INVISIBLE, b.findViewById(R.id.img_ver_ida_add).getVisibility());
+        click(c, R.id.img_ver_ida);
         pickPhoto(c, false, 40, 30);
         waitFor(() -> b.findViewById(R.id.imgbtn_ver_ida_take).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, b.findViewById(R.id.img_ver_ida_add).getVisibility());
         click(c, R.id.ver_idb_img);
         pickPhoto(c, false, 50, 30);
         waitFor(() -> b.findViewById(R.id.ver_idb_take).getVisibility() == View.VISIBLE);
@@ -123,18 +130,32 @@ public class ComInfosTest extends ProjectJobs {
         assertEquals(R.mipmap.icon_veryes, Shadows.shadowOf(((ImageView) b2.findViewById(R.id.img_icon_ida)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.icon_verno, Shadows.shadowOf(((ImageView) b2.findViewById(R.id.img_icon_open)).getDrawable()).getCreatedFromResId());
 
+        for (int w : new int[]{80, 90}) {
+            int n = grid2.getCount();
+            grid2.performItemClick(row(grid2, n - 1), n - 1, n - 1);
+            pickPhoto(again, false, w, 30);
+            waitFor(() -> grid2.getCount() == n + 1);
+        }
+        // In the viewer a deleted image gives its place to the next one: the 1st of 4, then the 2nd of 3.
         grid2.performItemClick(row(grid2, 0), 0, 0);
         Intent view = Shadows.shadowOf(again).peekNextStartedActivityForResult().intent;
         ViewGallyAct viewer = next(again, ViewGallyAct.class);
-        assertEquals("1/2", text(viewer.findViewById(R.id.title_tv_text)));
+        ViewPager pages = (ViewPager) viewer.findViewById(R.id.img_view_pager);
+        assertEquals("1/4", text(viewer.findViewById(R.id.title_tv_text)));
         click(viewer, R.id.title_btn_right);
         confirm("确定删除这张图片吗?");
+        assertEquals("1/3", text(viewer.findViewById(R.id.title_tv_text)));
+        assertEquals(0, pages.getCurrentItem());
+        pages.setCurrentItem(1);
+        click(viewer, R.id.title_btn_right);
+        confirm("确定删除这张图片吗?");
+        assertEquals("2/2", text(viewer.findViewById(R.id.title_tv_text)));
+        assertEquals(1, pages.getCurrentItem());
         click(viewer, R.id.title_btn_left);
         Shadows.shadowOf(again).receiveResult(view, Shadows.shadowOf(viewer).getResultCode(), Shadows.shadowOf(viewer).getResultIntent());
-        assertEquals(2, grid2.getCount());
+        assertEquals(3, grid2.getCount());
         click(again, R.id.tv_papersinfo_commit);
-        waitForToast("提交成功！");
-        assertEquals(2, com().getJSONObject("papers").getJSONArray("path_const").size());
+        waitFor(() -> com().getJSONObject("papers").getJSONArray("path_const").size() == 3);
     }
 
     @Test

@@ -84,5 +84,14 @@ public class ProjectListTest extends ProjectJobs {
         type(home, R.id.et_search, " 云舟 ");
         waitFor(() -> current.getCount() == 1);
         assertEquals("杭州云舟信息技术有限公司", text(row(current, 0).findViewById(R.id.tv_name)));
+
+        // Turned, Home restores both pages, which list and search as before.
+        HomeActivity turned = controller.recreate().get();
+        click(turned, R.id.lay_switch_myaccount);
+        ListView current2 = (ListView) page(turned, 0).getView().findViewById(R.id.orderlistview);
+        ListView finished2 = (ListView) page(turned, 1).getView().findViewById(R.id.orderlistview);
+        waitFor(() -> finished2.getCount() == 2);
+        type(turned, R.id.et_search, " 云舟 ");
+        waitFor(() -> current2.getCount() == 1);
     }
 }

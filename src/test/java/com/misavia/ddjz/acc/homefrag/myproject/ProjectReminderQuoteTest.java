@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -71,6 +72,12 @@ public class ProjectReminderQuoteTest extends ProjectJobs {
         click(d, R.id.tv_tax);
         AdapterView<?> grid = (AdapterView<?>) d.findViewById(R.id.gv_promind);
         assertEquals("已完成", text(row(grid, 1).findViewById(R.id.tv_promind_statue)));
+
+        // A finance reply shows the registration list again, whose items open as such.
+        d.sendBroadcast(new Intent("BRAOD_FINAINFO_UPDATE"));
+        waitForReplies();
+        grid.performItemClick(row(grid, 0), 0, 0);
+        assertEquals("工商注册", text(next(d, Act_ProMindDetail.class).findViewById(R.id.tv_title_name)));
     }
 
     @Test

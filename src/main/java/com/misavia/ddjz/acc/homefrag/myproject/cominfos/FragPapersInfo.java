@@ -599,8 +599,8 @@ public class FragPapersInfo extends BaseFrag implements NetCommCallBack.NetResp,
 
 		@Override
 		protected Boolean doInBackground(String... params) {
-			// The picture is scaled within 720x1280 into one fixed file name, so every pick writes
-			// to the same path.
+			// The picture is scaled within 720x1280 into this pick's file (PicTakeUtils names a new
+			// one for each pick).
 			return PictureUtil.getimage(params[0], AccApp.appFilesPhoto+ PicTakeUtils.localTempImageFileName, 720, 1280);
 		}
 
@@ -616,30 +616,35 @@ public class FragPapersInfo extends BaseFrag implements NetCommCallBack.NetResp,
 				switch(imgtype) {
 					case EN_IDA:
 						mPath_idimgA = img;
+						mIdaImgAdd.setVisibility(View.VISIBLE);
 						IdcsUtil.loadImg(mIdaImgAdd,mPath_idimgA,ComUtils.initImageOption());
 						img_icon_ida.setImageResource(R.mipmap.icon_veryes);
 						mIdaTake.setVisibility(View.VISIBLE);
 						break;
 					case EN_IDB:
 						mPath_idimgB = img;
+						mIdbImgAdd.setVisibility(View.VISIBLE);
 						IdcsUtil.loadImg(mIdbImgAdd,mPath_idimgB,ComUtils.initImageOption());
 						img_icon_idb.setImageResource(R.mipmap.icon_veryes);
 						mIdbTake.setVisibility(View.VISIBLE);
 						break;
 					case EN_TRADEA:
 						mPath_tradeimgA = img;
+						mTradeAImgAdd.setVisibility(View.VISIBLE);
 						IdcsUtil.loadImg(mTradeAImgAdd,mPath_tradeimgA,ComUtils.initImageOption());
 						img_icon_tradeA.setImageResource(R.mipmap.icon_veryes);
 						mTradeATake.setVisibility(View.VISIBLE);
 						break;
 					case EN_TRADEB:
 						mPath_tradeimgB = img;
+						mTradeBImgAdd.setVisibility(View.VISIBLE);
 						IdcsUtil.loadImg(mTradeBImgAdd,mPath_tradeimgB,ComUtils.initImageOption());
 						img_icon_tradeB.setImageResource(R.mipmap.icon_veryes);
 						mTradeBTake.setVisibility(View.VISIBLE);
 						break;
 					case EN_OPEN:
 						mPath_openimg = img;
+						mOpenImgAdd.setVisibility(View.VISIBLE);
 						IdcsUtil.loadImg(mOpenImgAdd,mPath_openimg,ComUtils.initImageOption());
 						img_icon_open.setImageResource(R.mipmap.icon_veryes);
 						mOpenTake.setVisibility(View.VISIBLE);
@@ -713,7 +718,7 @@ public class FragPapersInfo extends BaseFrag implements NetCommCallBack.NetResp,
 			ImgBean imgBean=imgList.get(i);
 			// Skips the plus tile and the server images marked "SHOW".
 			if(!"add".equals(imgBean.getImgUrlFile()) && !"SHOW".equals(imgBean.getImgId())) {
-				fileParams.add(new FileParam("path_const ",imgBean.getImgUrlFile()));
+				fileParams.add(new FileParam("path_const",imgBean.getImgUrlFile()));
 			}
 		}
 

@@ -153,11 +153,12 @@ public class ViewGallyAct extends BaseAct implements ViewPager.OnPageChangeListe
                                     mViewPager.setCurrentItem(mCurrentPagePosi - 1);
                                     setView(mCurrentPagePosi - 2);
                                 } else if (mCurrentPagePosi == 1) {
-                                    mViewPager.setCurrentItem(mCurrentPagePosi);
+                                    mViewPager.setCurrentItem(mCurrentPagePosi - 1);
                                     setView(mCurrentPagePosi - 1);
                                 } else {
-                                    mViewPager.setCurrentItem(mCurrentPagePosi);
-                                    setView(mCurrentPagePosi - 2);
+                                    // The next image has moved into the deleted one's place.
+                                    mViewPager.setCurrentItem(mCurrentPagePosi - 1);
+                                    setView(mCurrentPagePosi - 1);
                                 }
 
                                 mViewPager.setEnabled(false);
