@@ -53,9 +53,9 @@ public class DiaOp {
     * 说明：通用的初始化
     * */
     private static void init(Context context, DialUtil.DIALOGMODEL dialmodel) {
-        // Dropping the reference does not dismiss the earlier dialog. If it is still on screen it
-        // stays there and is no longer reachable through dismissDia or isNoShowingDia.
+        // An earlier dialog still on screen is closed before its reference is dropped.
         if (!StringUtil.isNul(mDialUtil)) {
+            mDialUtil.dismiss();
             mDialUtil = null;
         }
         mDialUtil = new DialUtil(context, dialmodel);
@@ -75,7 +75,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -100,7 +100,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -129,7 +129,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -161,7 +161,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -189,7 +189,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_e);
@@ -217,7 +217,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_c);
@@ -245,7 +245,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_c);
@@ -270,7 +270,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -295,7 +295,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_b);
@@ -328,7 +328,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_b);
@@ -372,7 +372,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_f);
@@ -407,7 +407,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil = null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -500,7 +500,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                mDialUtil=null;
+                if (mDialUtil == dialogInterface) mDialUtil = null;
             }
         });
         mDialUtil.setDia_backDraw(R.drawable.dia_draw_bg_d);
@@ -592,7 +592,7 @@ public class DiaOp {
         mDialUtil.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mDialUtil=null;
+                if (mDialUtil == dialog) mDialUtil = null;
             }
         });
         mDialUtil.show();

@@ -158,6 +158,16 @@ public class DialUtil extends Dialog {
     public DialUtil(Context context) {
         super(context);
         mContext = context;
+        showModel = DIALOGMODEL.ONEBTN;
+    }
+
+    /** The caller's dismiss listener, which the one set in onCreate hands the dismissal on to. */
+    private OnDismissListener mDismissListener;
+
+    @Override
+    public void setOnDismissListener(OnDismissListener listener) {
+        mDismissListener = listener;
+        super.setOnDismissListener(listener);
     }
 
     public DialUtil(Context context, DIALOGMODEL type) {
@@ -204,10 +214,13 @@ public class DialUtil extends Dialog {
         // Touches outside never close the dialog. Only the buttons, the back key or the NOBTN
         // timer do.
         setCanceledOnTouchOutside(false);
-        setOnDismissListener(new OnDismissListener() {
+        super.setOnDismissListener(new OnDismissListener() {
 
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (mDismissListener != null) {
+                    mDismissListener.onDismiss(dialog);
+                }
             }
         });
         // The content view is set before the window size so that the size below applies to it.

@@ -88,7 +88,7 @@ public class DialogUtils {
             mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) mAlertDialog = null;
                 }
             });
             return mAlertDialog;
@@ -132,7 +132,7 @@ public class DialogUtils {
             mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) mAlertDialog = null;
                 }
             });
             mAlertDialog.show();
@@ -179,7 +179,7 @@ public class DialogUtils {
             mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    mAlertDialog = null;
+                    if (mAlertDialog == dialog) mAlertDialog = null;
                 }
             });
             return mAlertDialog;
@@ -221,7 +221,7 @@ public class DialogUtils {
         mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mAlertDialog = null;
+                if (mAlertDialog == dialog) mAlertDialog = null;
             }
         });
         return mAlertDialog;
@@ -269,7 +269,7 @@ public class DialogUtils {
         mAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                mAlertDialog = null;
+                if (mAlertDialog == dialog) mAlertDialog = null;
             }
         });
         return mAlertDialog;

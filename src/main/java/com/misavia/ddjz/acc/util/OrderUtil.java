@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.misavia.idcsollib.util.StringUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,18 +18,19 @@ public class OrderUtil {
     public static final String OT_CHARGE = "OT_CHARGE";
 
     /**
-     * Activities stay in this list until clearStack. Nothing here removes one activity when it
-     * finishes on its own.
+     * Activities stay in this list until clearStack, held weakly so that one which finishes on its
+     * own can be collected.
      */
-    private static List<Activity> orderStack = new ArrayList<>();
+    private static List<WeakReference<Activity>> orderStack = new ArrayList<>();
 
     public static void add2Stack(Activity activity) {
-        orderStack.add(activity);
+        orderStack.add(new WeakReference<>(activity));
     }
 
     public static void clearStack() {
         // Adding to the list while this loop runs throws ConcurrentModificationException.
-        for (Activity activity : orderStack) {
+        for (WeakReference<Activity> ref : orderStack) {
+            Activity activity = ref.get();
             if (!StringUtil.isNul(activity)) {
                 activity.finish();
             }

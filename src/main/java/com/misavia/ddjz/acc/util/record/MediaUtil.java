@@ -113,7 +113,7 @@ public class MediaUtil {
     public void play(String filePath) {
         // filePath is stored even when empty. Each call with a non-empty path flips isPlaying,
         // even if the file is missing. Only a call that flips it to true prepares the player; the
-        // next call just flips it back.
+        // next call flips it back and stops the player.
         this.filePath = filePath;
         if (StringUtil.isEmpty(filePath)) {
             return;
@@ -123,6 +123,9 @@ public class MediaUtil {
         if (!file.exists())
             return;
         if (!isPlaying) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             return;
         } else {
             doPrepare();

@@ -63,10 +63,13 @@ public class MyRecorder {
                 return;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                recorder.release();
             } catch (IOException e) {
                 e.printStackTrace();
+                recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
+                recorder.release();
             }
         }
     }
@@ -75,12 +78,14 @@ public class MyRecorder {
      * 停止录音
      */
     public void stop() {
-        // Exceptions here, such as when start never succeeded, are printed and not rethrown.
+        // Exceptions here, such as when start never succeeded, are printed and not rethrown; the
+        // recorder is released either way.
         try {
             recorder.stop();
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
+            recorder.release();
         }
         return;
     }

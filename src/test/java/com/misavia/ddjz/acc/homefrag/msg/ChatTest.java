@@ -172,6 +172,8 @@ public class ChatTest extends JobTest {
         row(2).findViewById(R.id.chatitem_voice_back).performClick();
         assertEquals(DataSource.toDataSource(played), players.get(0).getDataSource());
         waitFor(() -> players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        row(2).findViewById(R.id.chatitem_voice_back).performClick();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
     }
 
     @Test
