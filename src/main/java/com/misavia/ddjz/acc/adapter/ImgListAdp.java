@@ -124,7 +124,7 @@ public class ImgListAdp extends BaseAdapter{
 		}
 		vh.rimg.setLayoutParams(params);
 
-        // 删除按钮隐藏
+        // 删除按钮：可删除时显示，add 格不显示
         vh.btn_del.setVisibility(isDelVisib && !"add".equals(imgList.get(position).imgUrlFile) ? View.VISIBLE : View.INVISIBLE);
 
         /** 设置图片的路径 */

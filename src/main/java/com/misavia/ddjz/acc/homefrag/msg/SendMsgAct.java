@@ -482,8 +482,8 @@ public class SendMsgAct extends BaseAct implements Ada_converinfo.IVoicePlay {
     }
 
     /**
-     * Compresses off the UI thread into one fixed temp file. Each pick overwrites the previous
-     * compressed image, and the send reads from that same path.
+     * Compresses off the UI thread into this pick's file (PicTakeUtils names a new one for each
+     * pick), and the send reads from that path.
      */
     class CompressImageTask extends AsyncTask<String, Integer, Boolean>
     {

@@ -377,7 +377,8 @@ public class Act_Vertify extends BaseAct implements NetResp {
 
 		@Override
 		protected Boolean doInBackground(String... params) {
-			// Scales into a 720 x 1280 bound. Every picture type is written to the same file path.
+			// Scales into a 720 x 1280 bound, into this pick's file (PicTakeUtils names a new one
+			// for each pick).
 			return PictureUtil.getimage(params[0],
 					AccApp.appFilesPhoto + PicTakeUtils.localTempImageFileName, 720, 1280);
 		}
