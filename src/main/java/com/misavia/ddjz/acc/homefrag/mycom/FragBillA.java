@@ -36,6 +36,8 @@ public class FragBillA extends BaseFrag {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored with its screen never had inii called.
+        inii((AppCompatActivity) getActivity());
     }
 
     @Override

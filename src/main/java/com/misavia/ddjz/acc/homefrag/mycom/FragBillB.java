@@ -38,6 +38,8 @@ public class FragBillB extends BaseFrag {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored with its screen never had inii called.
+        inii((AppCompatActivity) getActivity());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.misavia.ddjz.acc.JobTest;
 import com.misavia.ddjz.acc.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** X: the invoice check wizard (no button opens it): three pages, resets, back stepping back. */
 public class BillsearchTest extends JobTest {
@@ -46,6 +47,12 @@ public class BillsearchTest extends JobTest {
         assertFalse(act.isFinishing());
         tapToolbarArrow(act);
         assertTrue(act.isFinishing());
+
+        // Turned, the screen restores its pages, whose searches still step.
+        Act_Billsearch turned = Robolectric.buildActivity(Act_Billsearch.class).setup().recreate().get();
+        page(turned, FragBillA.class).findViewById(R.id.search_btn).performClick();
+        page(turned, FragBillB.class).findViewById(R.id.search_btn).performClick();
+        assertEquals(2, ((ViewPager) turned.findViewById(R.id.switch_viewpager)).getCurrentItem());
     }
 
     private static View page(Act_Billsearch act, Class<?> type) {
