@@ -960,18 +960,18 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         List<PostParam> postParams = new ArrayList<>();
         postParams.add(new PostParam("ostype", "Android"));
         postParams.add(new PostParam("clt_flag", "acc"));
-        NetStrs.NetConst.getVersionInfo(HomeActivity.this, 3, postParams);
+        NetStrs.NetConst.getVersionInfo(HomeActivity.this, WHAT_3, postParams);
     }
 
     private JpushMsg mJpushMsg = null;
 
     /**
-     * Master data is requested with no parameters, and the case 1 handler caches the result under
+     * Master data is requested with no parameters, and the WHAT_1 handler caches the result under
      * SP_MASTERDATE.
      */
     private void doGetMasterDate() {
         List<PostParam> postParams = new ArrayList<>();
-        NetStrs.NetConst.getMasterDate(HomeActivity.this, 1, postParams);
+        NetStrs.NetConst.getMasterDate(HomeActivity.this, WHAT_1, postParams);
     }
 
     private void ulLocationInfo() {
@@ -993,7 +993,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         postParams.add(new PostParam("lon_value", String.valueOf(mPoiModel.getLongitude())));
         // lan_value carries latitude and lon_value longitude, both as Java's default double text.
         postParams.add(new PostParam("lan_value", String.valueOf(mPoiModel.getLatitude())));
-        NetStrs.NetConst.ulLocInfo(HomeActivity.this, 2, postParams);
+        NetStrs.NetConst.ulLocInfo(HomeActivity.this, WHAT_2, postParams);
     }
 
     /**
@@ -1015,7 +1015,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (!StringUtil.isNul(accInfo)) {
             postParams.add(new PostParam("user_id", accInfo.getUser_id()));
             postParams.add(new PostParam("work_status", workStatus));
-            NetStrs.NetConst.switchStatus(HomeActivity.this, 4, postParams);
+            NetStrs.NetConst.switchStatus(HomeActivity.this, WHAT_4, postParams);
             // The label is set as soon as the request is sent, not from the response.
             if ("01".equals(workStatus)) {
                 tv_work_statu.setText("工作中");
@@ -1029,12 +1029,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         List<PostParam> postParams = new ArrayList<>();
         AccInfo accInfo = SdfStrUtil.getAccInfo();
         // With no stored account, no request is made and the drawer resets to the logged-out view.
-        // Otherwise the drawer refreshes when the case 5 response arrives.
+        // Otherwise the drawer refreshes when the WHAT_5 response arrives.
         if (StringUtil.isNul(accInfo)) {
             checkLogin();
         } else {
             postParams.add(new PostParam("user_id", accInfo.getUser_id()));
-            NetStrs.NetConst.getUserInfo(HomeActivity.this, 5, postParams);
+            NetStrs.NetConst.getUserInfo(HomeActivity.this, WHAT_5, postParams);
         }
     }
 
@@ -1049,7 +1049,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 // Jutil gets the new avatar file before the upload request is sent.
                 Jutil.updateHeadImg(new File(headImg));
             }
-            NetStrs.NetConst.ulHeadImg(HomeActivity.this, 6, postParams, fileParams);
+            NetStrs.NetConst.ulHeadImg(HomeActivity.this, WHAT_6, postParams, fileParams);
         }
     }
 
@@ -1058,14 +1058,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (!StringUtil.isNul(accInfo)) {
             List<PostParam> postParams = new ArrayList<>();
             postParams.add(new PostParam("uid", accInfo.getUser_id()));
-            NetStrs.NetConst.getRegistPhoneById(HomeActivity.this, 7, postParams);
+            NetStrs.NetConst.getRegistPhoneById(HomeActivity.this, WHAT_7, postParams);
         }
     }
 
-    /**
-     * The requests pass literal numbers rather than these constants, so changing a value here
-     * means changing the matching NetStrs call too.
-     */
     public static final int WHAT_1 = 1;
     public static final int WHAT_2 = 2;
     public static final int WHAT_3 = 3;
