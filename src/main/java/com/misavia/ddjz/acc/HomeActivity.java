@@ -999,12 +999,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * 上下班状态变换
      *
-     * @param b
+     * @param working
      */
-    private void switchWorkStatus(boolean b) {
+    private void switchWorkStatus(boolean working) {
         // "01" means on duty and "02" off duty, matching the "01" check on work_flag elsewhere.
         String workStatus;
-        if (b) {
+        if (working) {
             workStatus = "01";
         } else {
             workStatus = "02";
