@@ -118,7 +118,7 @@ public class SplashAct extends BaseNoBarAct implements
     /**
      * Set once the last guide page has been reached.
      */
-    private boolean has22 = false;
+    private boolean mReachedLastPage = false;
 
     @Override
     public void onPageScrolled(int position, float positionOffset,
@@ -129,8 +129,8 @@ public class SplashAct extends BaseNoBarAct implements
     @Override
     public void onPageSelected(int position) {
         //这个方法会在新的页面被选中时调用，专业词说是被浏览。
-        if (!has22 && position == 2) {
-            has22 = true;
+        if (!mReachedLastPage && position == 2) {
+            mReachedLastPage = true;
             AnToInside();
         }
     }
