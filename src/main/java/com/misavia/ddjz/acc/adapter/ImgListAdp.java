@@ -89,9 +89,8 @@ public class ImgListAdp extends BaseAdapter{
      * for initial view resource or receive the view resource
      */
     @Override  
-    public View getView(final int pos, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
-        final int position = pos;
         //开始组装item对象
         ViewHolder vh = null;  
         //没有可复用的convertView

@@ -48,7 +48,6 @@ public class ImgShowAdp extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final int pos = position;
 		ViewHolder vh;
 		if (convertView == null) {
 			vh = new ViewHolder();
@@ -61,16 +60,16 @@ public class ImgShowAdp extends BaseAdapter {
 			vh = (ViewHolder) convertView.getTag();
 		}
 
-		ViewGroup.LayoutParams LayoutParams = vh.rimg.getLayoutParams();
+		ViewGroup.LayoutParams params = vh.rimg.getLayoutParams();
 		// Size is forced on every bind. LayoutParams take raw pixels, so the thumbnail is 130 by
 		// 130 pixels whatever the screen density.
-		LayoutParams.height = 130 ;
-		LayoutParams.width = 130 ;
-		vh.rimg.setLayoutParams(LayoutParams);
+		params.height = 130 ;
+		params.width = 130 ;
+		vh.rimg.setLayoutParams(params);
 
 		// Paths pass through getPicPath before loading. A null list with a nonzero count cannot
 		// happen, because getCount returns 0 for null.
-		IdcsUtil.loadImg(vh.rimg, ComUtils.getPicPath(mList.get(pos)), ComUtils.initImageOption());
+		IdcsUtil.loadImg(vh.rimg, ComUtils.getPicPath(mList.get(position)), ComUtils.initImageOption());
 		return convertView;
 	}
 
