@@ -165,7 +165,7 @@ public class KjListAda extends BaseAdapter {
 					R.color.tv_color_jg));
 		}
 		// The price point is set before the text on every bind, because the view may be recycled.
-		ComUtils.setPricePoint((TextView) myHolder.tv_price);
+		ComUtils.setPricePoint(myHolder.tv_price);
 		myHolder.tv_price.setText(accIB.getPrice());
 		return convertView;
 	}
