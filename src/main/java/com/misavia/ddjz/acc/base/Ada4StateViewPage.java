@@ -17,9 +17,9 @@ public class Ada4StateViewPage extends FragmentStatePagerAdapter {
   public Ada4StateViewPage(FragmentManager fragmentManager) {
       super(fragmentManager);
   }
-    public Ada4StateViewPage(FragmentManager fragmentManager, List<?> fragList2) {
+    public Ada4StateViewPage(FragmentManager fragmentManager, List<?> fragList) {
         super(fragmentManager);
-        fragmentsList = fragList2;
+        fragmentsList = fragList;
     }
     /**
      * 返回页面的个数
@@ -35,8 +35,7 @@ public class Ada4StateViewPage extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Every list element must be a Fragment, or this cast throws; i must be in [0, size).
-        Fragment result = (Fragment) fragmentsList.get(i);
-        return result;
+        return (Fragment) fragmentsList.get(i);
     }
 
     /**

@@ -16,9 +16,9 @@ public class Ada4ViewPage extends FragmentPagerAdapter {
   public Ada4ViewPage(FragmentManager fragmentManager) {
       super(fragmentManager);
   }
-  public Ada4ViewPage(FragmentManager fragmentManager, List<?> fragList2) {
+  public Ada4ViewPage(FragmentManager fragmentManager, List<?> fragList) {
       super(fragmentManager);
-      fragmentsList = fragList2;
+      fragmentsList = fragList;
   }
     /**
      * 返回页面的个数
@@ -34,8 +34,7 @@ public class Ada4ViewPage extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Every list element must be a Fragment, or this cast throws; i must be in [0, size).
-        Fragment result = (Fragment) fragmentsList.get(i);
-        return result;
+        return (Fragment) fragmentsList.get(i);
     }
   /**
    * Fragment viewpage不自动刷新
