@@ -57,11 +57,10 @@ public class MyPopupWindow extends PopupWindow implements PopupWindow.OnDismissL
     }
 
     //    调用相机，查看图片
-    public MyPopupWindow(Activity aty,PicTakeUtils.IMGTYPE imGTYPE,ImageView imageView) {
+    public MyPopupWindow(Activity aty,PicTakeUtils.IMGTYPE imgType,ImageView imageView) {
         super(aty);
         mContext = aty;
-        this.setE_imgtype(imGTYPE);
-        e_imgtype=imGTYPE;
+        this.setE_imgtype(imgType);
         // The image view's tag must be a String path, or this cast throws.
         if(!StringUtil.isNul(imageView)&&!StringUtil.isNul(imageView.getTag())){
             mFilePath=(String)imageView.getTag();
