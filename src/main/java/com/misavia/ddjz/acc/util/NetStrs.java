@@ -49,7 +49,7 @@ public class NetStrs {
     public static void doRequest(NetSetting netSetting) {
         String className = netSetting.getInst().getClass().getSuperclass().getName();
         if (!StringUtil.isEmpty(className)) {
-            if ("com.misavia.ddjz.acc.base.BaseFrag".equals(className)) {
+            if (NetSetting.BASEFRAGPATH.equals(className)) {
                 Fragment fragment = (Fragment) netSetting.getInst();
                 FragmentActivity context = fragment.getActivity();
                 if (!NetStrs.isNetworkConnected(context)) {
@@ -59,7 +59,7 @@ public class NetStrs {
         }
         LogUtil.v("*******************************request-begin*********************************************");
         LogUtil.v(netSetting.getUrl());
-        netSetting.addParam(new PostParam("appid", APPID));
+        netSetting.addParam(new PostParam(PARA.PA_APPID, APPID));
         for (PostParam pp : netSetting.getParams()) {
             LogUtil.v(pp.getKey() + " = " + pp.getValue());
         }
@@ -72,7 +72,7 @@ public class NetStrs {
         String className = netSetting.getInst().getClass().getSuperclass().getName();
         if (!StringUtil.isEmpty(className)) {
             Context context;
-            if ("com.misavia.ddjz.acc.base.BaseFrag".equals(className)) {
+            if (NetSetting.BASEFRAGPATH.equals(className)) {
                 Fragment fragment = (Fragment) netSetting.getInst();
                 context = fragment.getActivity();
             } else {
@@ -88,7 +88,7 @@ public class NetStrs {
         for (PostParam pp : netSetting.getParams()) {
             LogUtil.v(pp.getKey() + " = " + pp.getValue());
         }
-        netSetting.addParam(new PostParam("appid", APPID));
+        netSetting.addParam(new PostParam(PARA.PA_APPID, APPID));
         LogUtil.v("*********************************end**********************************************");
 
         NetUtil.uploadFile(netSetting);
@@ -103,7 +103,7 @@ public class NetStrs {
         LogUtil.v(TAG + netSetting.getUrl());
 
         RequestParams requestParams = new RequestParams(netSetting.getUrl());
-        netSetting.addParam(new PostParam("appid", APPID));
+        netSetting.addParam(new PostParam(PARA.PA_APPID, APPID));
         for (PostParam pp : netSetting.getParams()) {
             LogUtil.v(TAG + pp.getKey() + "=" + pp.getValue());
             requestParams.addBodyParameter(pp.getKey(), pp.getValue());
