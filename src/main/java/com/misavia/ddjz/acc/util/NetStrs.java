@@ -322,8 +322,6 @@ public class NetStrs {
         //获取订单列表
         public static void accGetOrder(Object clsObj, int action, List<PostParam> postParams) {
             final NetSetting netSetting = buildNetSetting(clsObj, action, postParams);
-            // accGetOrder and getAccList are the only calls in this class that pass false to
-            // setShowDlg. The rest pass true.
             netSetting.setShowDlg(false);
             // The canned reply has five identical order entries, all with order_no "123456".
             // Anything that keys rows by order_no gets duplicates from this data.
@@ -565,8 +563,6 @@ public class NetStrs {
         public static void getUserInfo(Object inst, int msgWhat, List<PostParam> postParas) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParas);
             netSetting.setShowDlg(false);
-            // This is the only method whose debug body comes from RESP instead of being written
-            // inline, so edits to this sample belong there.
             netSetting.setDebugStr(RESP.getUserInfo);
             netSetting.setUrl(REQ.GETUSERINFO);
             NetStrs.doRequest(comOperation(netSetting));
@@ -643,8 +639,6 @@ public class NetStrs {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParas);
             netSetting.setShowDlg(false);
             netSetting.setDebugStr("{\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
-            // The constant is spelled DELETEORDEBRYACC in REQ. Keep that exact spelling when
-            // searching or renaming.
             netSetting.setUrl(REQ.DELETEORDEBRYACC);
             NetStrs.doRequest(comOperation(netSetting));
         }
@@ -669,9 +663,7 @@ public class NetStrs {
         // 重设支付密码
         public static void resetPayPsw(Object inst, int msgWhat, List<PostParam> postParams) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
-            // showDlg is chosen per call. It is true here and in fundrePorting, getCityByPro,
-            // checkPayPsw, accMyEva, seetleConfirmPayPss, taxPaymentAdd, addQuestion and
-            // getMsgList, and false in every other method.
+            // showDlg is chosen per call.
             netSetting.setShowDlg(true);
             // Most calls share this minimal canned body, which holds only rspCode "0" and rspMsg
             // "success" and no payload.
@@ -984,14 +976,10 @@ public class NetStrs {
             // The inst, msgWhat and postParams arguments go to the builder unchanged. This method
             // adds no parameters of its own.
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
-            // Dialog is off for this read, as it is for every plain request except getCityList.
             netSetting.setShowDlg(false);
             // This debug body holds only rspCode and rspMsg. It has no result or list field,
-            // unlike the bodies in RESP. A handler that reads data from the response will find
-            // none in it. Every method in NetConst passes this same string.
+            // so a handler that reads data from the response will find none in it.
             netSetting.setDebugStr("{\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
-            // The REQ constant is the only thing that tells this request apart from its
-            // neighbours. All of them share the same debug body and a dialog flag of false.
             netSetting.setUrl(REQ.GETCOMINVOICEINFO);
             // The settings reach comOperation only after every field above has been set. Any new
             // setter for this request belongs before this line.
@@ -1034,13 +1022,10 @@ public class NetStrs {
          */
         public static void upPlanWarn(Object inst, int msgWhat, List<PostParam> postParams,
                                       List<FileParam> fileParams) {
-            // This is the only method that builds with file parameters. The builder here must stay
-            // paired with ulRequest below. A setting built by buildUlNetSetting and sent through
-            // doRequest, or the other way round, leaves the builder and the sender out of step.
+            // The builder here must stay paired with ulRequest below. A setting built by
+            // buildUlNetSetting and sent through doRequest, or the other way round, leaves the
+            // builder and the sender out of step.
             NetSetting netSetting = buildUlNetSetting(inst, msgWhat, postParams, fileParams);
-            // This flag is true in only two methods here: this upload and getCityList. Every other
-            // request in NetConst passes false, so do not copy this line into a plain request by
-            // habit.
             netSetting.setShowDlg(true);
             netSetting.setDebugStr("{\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
             // The URL is set last, just before sending, the same order used by the plain requests.
@@ -1070,8 +1055,6 @@ public class NetStrs {
          */
         public static void getCityList(Object inst, int msgWhat, List<PostParam> postParams) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
-            // Unlike the other read requests in this class, the city list shows the dialog. If
-            // this changes to false, getCityList will behave like every other plain request.
             netSetting.setShowDlg(true);
             netSetting.setDebugStr("{\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
             netSetting.setUrl(REQ.GETCITYLIST);
@@ -1145,8 +1128,7 @@ public class NetStrs {
         /**获取Wb账号*/
         public static void getWbAccount(Object inst, int msgWhat, List<PostParam> postParams) {
             NetSetting netSetting = buildNetSetting(inst, msgWhat, postParams);
-            // The name getWbAccount stands as written. This method follows the same plain path as
-            // its neighbours.
+            // This method follows the same plain path as its neighbours.
             netSetting.setShowDlg(false);
             netSetting.setDebugStr("{\"rspCode\":\"0\",\"rspMsg\":\"success\"}");
             netSetting.setUrl(REQ.GETWBACCOUNT);
