@@ -271,17 +271,17 @@ public class Jutil {
 				}
 				LastMsg lm = new LastMsg();
 				ContentType ct = latestMessage.getContentType();
-				String str = "";
+				String content = "";
 				if (ContentType.text == ct) {
 					TextContent tc = (TextContent) latestMessage.getContent();
-					str = tc.getText();
+					content = tc.getText();
 				} else if (ContentType.image == ct) {
-					str = "[图片消息]";
+					content = "[图片消息]";
 				} else if (ContentType.voice == ct) {
-					str = "[语音消息]";
+					content = "[语音消息]";
 				}
 				latestMessage.getContent();
-				lm.setContent(str);
+				lm.setContent(content);
 				lm.setDatetime(ComUtils.convert2DateTimeStr(ComUtils
 						.toDateStr(latestMessage.getCreateTime())));
 				Log.e(TAG, "getLocalConversionList: "+JSON.toJSONString(c.getTargetInfo()));
@@ -300,8 +300,7 @@ public class Jutil {
 				
 				File avatarFile = c.getAvatarFile();
 				if (!StringUtil.isNul(avatarFile)) {
-					File avaF = c.getAvatarFile();
-					lm.setHeadImg(avaF.getPath());
+					lm.setHeadImg(avatarFile.getPath());
 				}
 				lm.setNickName(latestMessage.getTargetName());
 				lm.setUnReadCount(String.valueOf(c.getUnReadMsgCnt()));
@@ -537,7 +536,7 @@ public class Jutil {
 	/************************************************************帮助方法***********************************************************/
 
 	private static UserInfo initUserInfo() {
-		UserInfo userInfo = new UserInfo() {
+		return new UserInfo() {
 			@Override
 			public String getNotename() {
 				return null;
@@ -618,7 +617,6 @@ public class Jutil {
 
 			}
 		};
-		return userInfo;
 	}
 
 	private static void handleResult(int status, String desc) {
