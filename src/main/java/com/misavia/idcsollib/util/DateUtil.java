@@ -143,11 +143,10 @@ public class DateUtil {
 
         // Whole days are dropped. For example, 90061 s (1 day, 1 h, 1 min, 1 s) gives hours "1"
         // and minutes "1".
-        long hour1 = between % (24 * 3600) / 3600;
-        long minute1 = between % 3600 / 60;
-        String[] h_m = {String.valueOf(hour1), String.valueOf(minute1)};
+        long hours = between % (24 * 3600) / 3600;
+        long minutes = between % 3600 / 60;
 
-        return h_m;
+        return new String[]{String.valueOf(hours), String.valueOf(minutes)};
     }
 
     public static String afterNDay(int day) {

@@ -126,11 +126,11 @@ public class NetUtil {
     }
 
     public static List<PostParam> buildPostParam(PostParam... postParams) {
-        List<PostParam> postParams1 = new ArrayList<PostParam>();
+        List<PostParam> postParamList = new ArrayList<PostParam>();
         for (PostParam pp : postParams) {
-            postParams1.add(pp);
+            postParamList.add(pp);
         }
-        return postParams1;
+        return postParamList;
     }
 
     private static void showLoadingDialog(String text, Context context) {
