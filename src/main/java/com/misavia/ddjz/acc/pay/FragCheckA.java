@@ -17,7 +17,7 @@ import com.misavia.idcsollib.view.OnMultClickListener;
 public class FragCheckA extends BaseFrag {
 
     private View mRootView = null;
-    private CheckA mRegA = null;
+    private CheckA mCheckA = null;
 
     private Button mConformPay;
 
@@ -26,7 +26,7 @@ public class FragCheckA extends BaseFrag {
      * the cast throws ClassCastException.
      */
     public void inii(AppCompatActivity appCompatActivity) {
-        this.mRegA = (CheckA) appCompatActivity;
+        this.mCheckA = (CheckA) appCompatActivity;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FragCheckA extends BaseFrag {
         mConformPay.setOnClickListener(new OnMultClickListener() {
             @Override
             public void onMultClick(View v) {
-                mRegA.next();
+                mCheckA.next();
             }
         });
     }
