@@ -141,16 +141,15 @@ public class FragRegA extends BaseFrag {
                     MisaviaToast.show(getString(R.string.phone_is_error));
                     return;
                 }
-                String str = mPhoneNumE.getText().toString().trim();
-                mRegA.next(str);
+                mRegA.next(phone);
             }
         });
     }
 
     private void setEnable() {
-        boolean agreeun = mCheckBox.isChecked();
-        String str = mPhoneNumE.getText().toString().trim();
-        if (str.length() > 0) {//有字
+        boolean agreed = mCheckBox.isChecked();
+        String phone = mPhoneNumE.getText().toString().trim();
+        if (phone.length() > 0) {//有字
             delView.setVisibility(View.VISIBLE);
         } else {
             delView.setVisibility(View.INVISIBLE);
@@ -159,13 +158,13 @@ public class FragRegA extends BaseFrag {
         // Registration needs a non-empty number and a ticked agreement box. Reset needs only a
         // non-empty number. Format is left to the click handler.
         if (isForgetPwdAct) {
-            if (str.length() > 0) {
+            if (phone.length() > 0) {
                 mGetCodeBtn.setEnabled(true);
             } else {
                 mGetCodeBtn.setEnabled(false);
             }
         } else {
-            if ((str.length() > 0) && agreeun) {
+            if ((phone.length() > 0) && agreed) {
                 mGetCodeBtn.setEnabled(true);
             } else {
                 mGetCodeBtn.setEnabled(false);
