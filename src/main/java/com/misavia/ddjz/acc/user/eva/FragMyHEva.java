@@ -211,11 +211,11 @@ public class FragMyHEva extends BaseFrag implements PullToRefreshView.OnFooterRe
         int size = mOrder2ComList.size();
         int position = -1;
         for (int i = 0; i < size; i++) {
-            Order2Com evaCom2Acc = mOrder2ComList.get(i);
-            if (StringUtil.isNul(evaCom2Acc)){
+            Order2Com order2Com = mOrder2ComList.get(i);
+            if (StringUtil.isNul(order2Com)){
                 continue;
             }
-            if (mOpOrderNo.equals(evaCom2Acc.getOrder_no())){
+            if (mOpOrderNo.equals(order2Com.getOrder_no())){
                 position = i;
                 break;
             }
