@@ -848,7 +848,7 @@ public class Act_InfoSet extends BaseAct implements Ada_Sel.Op, NetCommCallBack.
                                 }
                             }
                             ImgBean imgdata = new ImgBean();
-                            imgdata.imgUrlFile = String.valueOf(img);
+                            imgdata.imgUrlFile = img;
                             imgList.add(imgdata);
 
                             //重新添加add
