@@ -44,7 +44,7 @@ import org.xutils.view.annotation.ViewInject;
 public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp {
 
     /**
-     * Same value as the request code used in doGetAccInfo and matched in block.
+     * Request code of doGetAccInfo, matched in block.
      */
     public static final int WHAT_1 = 1;
 
@@ -416,17 +416,15 @@ public class KjDetailAct extends BaseAct implements NetCommCallBack.NetResp {
 
     // 查看会计详情
     private void doGetAccInfo(String unitNo) {
-        // Must match case 1 in block, which parses this reply.
-        final int reqWhat = 1;
         List<PostParam> postParams = new ArrayList<>();
         postParams.add(new PostParam("unit_no", unitNo));
-        NetStrs.NetConst.getAccInfo(KjDetailAct.this, reqWhat, postParams);
+        NetStrs.NetConst.getAccInfo(KjDetailAct.this, WHAT_1, postParams);
     }
 
     @Override
     public void block(int what, String respStr) {
         switch (what) {
-            case 1:
+            case WHAT_1:
                 // An empty reply is dropped without any message to the user.
                 if (StringUtil.isEmpty(respStr))
                     break;

@@ -520,7 +520,7 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
         // Guests request the cases without user_id.
         if (!StringUtil.isNul(accInfo))
             postParams.add(new PostParam("user_id", accInfo.getUser_id()));
-        NetStrs.NetConst.getSucCaseList(this, 1, postParams);
+        NetStrs.NetConst.getSucCaseList(this, WHAT_1, postParams);
     }
 
     /**
@@ -528,7 +528,7 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
      */
     private void getBannerInfo() {
         List<PostParam> postParams = new ArrayList<>();
-        NetStrs.NetConst.getBannerInfo(this, 2, postParams);
+        NetStrs.NetConst.getBannerInfo(this, WHAT_2, postParams);
     }
 
     private void revenueWarningIndex() {
@@ -539,7 +539,7 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
         if (!StringUtil.isNul(accInfo))
             if (!StringUtil.isNul(accInfo.getUser_id()))
                 postParams.add(new PostParam("user_id", accInfo.getUser_id()));
-        NetStrs.NetConst.revenueWarningIndex(this, 3, postParams);
+        NetStrs.NetConst.revenueWarningIndex(this, WHAT_3, postParams);
     }
 
     @Override

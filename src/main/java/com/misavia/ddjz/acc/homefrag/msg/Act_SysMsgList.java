@@ -135,7 +135,7 @@ public class Act_SysMsgList extends BaseAct implements
 			param.add(new PostParam("user_id", accInfo.getUser_id()));
 			param.add(new PostParam("clt_flag", "acc"));
 			param.add(new PostParam("page", mPage+ ""));
-			NetStrs.NetConst.getMsgList(this, 1, param);
+			NetStrs.NetConst.getMsgList(this, WHAT_1, param);
 		}
 	}
 
@@ -151,7 +151,7 @@ public class Act_SysMsgList extends BaseAct implements
 		// clt_flag and msg_id are always sent. user_id is left out when there is no account.
 		param.add(new PostParam("clt_flag", "acc"));
 		param.add(new PostParam("msg_id", uid));
-		NetStrs.NetConst.upMsgStatus(this, 2, param);
+		NetStrs.NetConst.upMsgStatus(this, WHAT_2, param);
 	}
 
 	/**

@@ -447,10 +447,10 @@ public class FragOrder extends BaseFrag implements PullToRefreshView.OnFooterRef
                     });
                     if (NetStrs.checkResp(getContext(), rsp)) {
                         // The accepted order leaves this tab locally without a reload. The handler
-                        // is then sent what=1.
+                        // is then sent WHAT_UPDATE1.
                         opOrderList(true);// 删除订单
                         Message msg = Message.obtain();
-                        msg.what = 1;
+                        msg.what = FgmtMyOrder.WHAT_UPDATE1;
                         handler.sendMessage(msg);
                     }
                 }
