@@ -247,7 +247,7 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
         mAda.notifyDataSetChanged();
         // Starts the success-case auto-scroll. It moves 10 px per tick and runs every TIMESPAN
         // (200 ms) until onDestroy removes it.
-        handler.postDelayed(runnable, 200);
+        handler.postDelayed(runnable, TIMESPAN);
         getSucCaseList();
     }
 
@@ -331,18 +331,16 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            View view = null;
             ImageView photoView = new ImageView(container.getContext());
             photoView.setScaleType(ImageView.ScaleType.FIT_XY);
             IdcsUtil.loadImg(photoView, ComUtils.getPicPath(bannerList.get(position).imgaddr), ComUtils.initImageOption());
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            view = photoView;
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            return view;
+            return photoView;
         }
 
         @Override
@@ -464,7 +462,7 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
             // Once the last visible row reaches the last case, the next tick calls setSelection(0)
             // and the list restarts from the top. With one case or none, the test holds on every
             // tick, so the list stays at the top.
-            isEnd = (i >= mList.size() - 1) ? true : false;
+            isEnd = i >= mList.size() - 1;
             handler.postDelayed(this, TIMESPAN);
         }
     };
@@ -573,8 +571,7 @@ public class FgmtHome extends BaseFrag implements NetCommCallBack.NetResp
                     Result<String> rsp_2 = JSON.parseObject(respStr, new TypeReference<Result<String>>() {
                     });
                     if (NetStrs.checkResp(mContext, rsp_2)) {
-                        List<String> prettyPhotoList = new ArrayList<>();
-                        prettyPhotoList = rsp_2.getList();
+                        List<String> prettyPhotoList = rsp_2.getList();
                         // A null list leaves the banners as they are. setBannerList appends to
                         // bannerList and restarts the timer.
                         if (prettyPhotoList != null) {

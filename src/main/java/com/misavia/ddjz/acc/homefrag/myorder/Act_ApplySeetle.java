@@ -71,10 +71,10 @@ public class Act_ApplySeetle extends BaseAct implements NetCommCallBack.NetResp,
             String orderNo = intent.getStringExtra(IntentStr.APPLYSEETLE_ORDERNO);
             String money = intent.getStringExtra(IntentStr.APPLYSEETLE_MONEY);
             if (orderNo != null) {
-                this.mOrderNo = String.valueOf(orderNo);
+                this.mOrderNo = orderNo;
             }
             if (money != null) {
-                this.mMoney = String.valueOf(money);
+                this.mMoney = money;
             }
         }
     }
@@ -127,8 +127,7 @@ public class Act_ApplySeetle extends BaseAct implements NetCommCallBack.NetResp,
                             // A new dialog is created on every click, and reData closes the latest
                             // one.
                             mDialogUtils = new DialogUtils(mContext, "showpaypws");//创建一个dialog
-                            String moneyStr = ""+mMoney;
-                            mDialogUtils.showPayPwdDialog("可结算金额",moneyStr);
+                            mDialogUtils.showPayPwdDialog("可结算金额",mMoney);
                         }
                     }
                 }

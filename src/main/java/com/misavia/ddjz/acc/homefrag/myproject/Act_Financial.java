@@ -187,8 +187,7 @@ public class Act_Financial extends BaseAct implements NetCommCallBack.NetResp {
 		// Without stored account info the tap does nothing.
 		if (!StringUtil.isNul(accInfo)) {
 			String accounts_rec = et_final_receive.getText().toString().trim();
-			String accounts_pay = et_final_pay.getText().toString().trim()
-					.trim();
+			String accounts_pay = et_final_pay.getText().toString().trim();
 			String cash_stock = et_final_stockcash.getText().toString().trim();
 			String lia_banks_exist = et_final_bankcash.getText().toString()
 					.trim();

@@ -115,10 +115,10 @@ public class FgmtMyProject extends BaseFrag {
 
     private void intiTabBtnView() {
         orsw_a = (Button) mRootView.findViewById(R.id.orsw_a);
-        orsw_al = (View) mRootView.findViewById(R.id.orsw_al);
+        orsw_al = mRootView.findViewById(R.id.orsw_al);
 
         orsw_b = (Button) mRootView.findViewById(R.id.orsw_b);
-        orsw_bl = (View) mRootView.findViewById(R.id.orsw_bl);
+        orsw_bl = mRootView.findViewById(R.id.orsw_bl);
 
         mViewPager = (ViewPager) mRootView.findViewById(R.id.switch_viewpager);
 

@@ -658,7 +658,7 @@ public class FragPapersInfo extends BaseFrag implements NetCommCallBack.NetResp,
 							}
 						}
 						ImgBean imgdata = new ImgBean();
-						imgdata.imgUrlFile = String.valueOf(img);
+						imgdata.imgUrlFile = img;
 						imgList.add(imgdata);
 						//重新增加add
 						ImgBean imgBean = new ImgBean();
