@@ -110,14 +110,14 @@ public class SendMsgAct extends BaseAct implements Ada_converinfo.IVoicePlay {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initAct(R.layout.la_sendmsg, this);
-        Intent tmpIntent = getIntent();
+        Intent intent = getIntent();
         // If an extra is absent, getStringExtra returns null and replaces the "" default. That is
         // why sendTxtMsg checks mUserName for null as well as for empty.
-        if (!StringUtil.isNul(tmpIntent)) {
-            mNickName = tmpIntent.getStringExtra("JPUSH_NICKNAME");
-            mUserName = tmpIntent.getStringExtra("JPUSH_USERNAME");
-            mHeadImg = tmpIntent.getStringExtra("JPUSH_HEADIMG");
-            mTargetAppkey = tmpIntent.getStringExtra("JPUSH_TARGETAPPKEY");
+        if (!StringUtil.isNul(intent)) {
+            mNickName = intent.getStringExtra("JPUSH_NICKNAME");
+            mUserName = intent.getStringExtra("JPUSH_USERNAME");
+            mHeadImg = intent.getStringExtra("JPUSH_HEADIMG");
+            mTargetAppkey = intent.getStringExtra("JPUSH_TARGETAPPKEY");
         }
         // The views must be injected before readySom, setClkListener and initViews use them.
         IdcsUtil.inject(this);
@@ -139,9 +139,9 @@ public class SendMsgAct extends BaseAct implements Ada_converinfo.IVoicePlay {
         // listeners can update read state. It runs after every send and every handled incoming
         // message.
         Jutil.enterSingleConver(mUserName, mTargetAppkey);
-        Intent tempIntent = new Intent();
-        tempIntent.setAction("JPUSH_READ_MSG");
-        sendBroadcast(tempIntent);
+        Intent intent = new Intent();
+        intent.setAction("JPUSH_READ_MSG");
+        sendBroadcast(intent);
     }
     //初始化录音与播放
     private void readySom() {
@@ -538,9 +538,9 @@ public class SendMsgAct extends BaseAct implements Ada_converinfo.IVoicePlay {
     @Override
     public void click2Play(final ChatMsg msg) {
         if (!StringUtil.isNul(msg)) {
-            Message tmp = msg.getMsg();
-            if (!StringUtil.isNul(tmp)) {
-                VoiceContent voiceContent = (VoiceContent) tmp
+            Message message = msg.getMsg();
+            if (!StringUtil.isNul(message)) {
+                VoiceContent voiceContent = (VoiceContent) message
                         .getContent();
                 if (!StringUtil.isNul(voiceContent)) {
                     // A voice file that already has a local path plays directly. Without one it is
@@ -552,7 +552,7 @@ public class SendMsgAct extends BaseAct implements Ada_converinfo.IVoicePlay {
                     if (StringUtil.isEmpty(localPath)) {
                         voiceContent
                                 .downloadVoiceFile(
-                                        tmp,
+                                        message,
                                         new DownloadCompletionCallback() {
 
                                             @Override

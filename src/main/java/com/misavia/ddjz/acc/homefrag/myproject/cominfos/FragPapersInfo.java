@@ -205,10 +205,10 @@ public class FragPapersInfo extends BaseFrag implements NetCommCallBack.NetResp,
 									int position, long id) {
 				// The position counts the plus tile too. Because the tile is always last, this
 				// position is also the right index into the filtered list sent to the viewer.
-				ImgBean imdVv=imgList.get(position);
-				if(imdVv != null) {
+				ImgBean clickedImg=imgList.get(position);
+				if(clickedImg != null) {
 					//add展示+号
-					if ("add".equals(imdVv.imgUrlFile)) {
+					if ("add".equals(clickedImg.imgUrlFile)) {
 						showPopupWindow(6);//上传文件
 					} else { //点击图片查看
 						ArrayList<ImgBean> arrImgList = new ArrayList<ImgBean>();
