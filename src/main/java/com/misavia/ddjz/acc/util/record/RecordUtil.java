@@ -31,14 +31,14 @@ public class RecordUtil {
     public static final int RECORD_ING = 1; //录音中...
     public static final int RECODE_ED = 2;
     /**
-     * Recordings are capped at MAX_TIME seconds and must last at least MIX_TIME seconds to count.
+     * Recordings are capped at MAX_TIME seconds and must last at least MIN_TIME seconds to count.
      */
     public static final int MAX_TIME = 60;
     /**
      * recodeTime and voiceValue are static, so all instances share them.
      */
     private static float recodeTime = 0;
-    public static final int MIX_TIME = 1;
+    public static final int MIN_TIME = 1;
     private static double voiceValue = 0;
     private Context context = null;
     private MyRecorder recorder = null;
@@ -155,7 +155,7 @@ public class RecordUtil {
                     MisaviaToast.show("录制取消");
                 } else {
                     // For example, 0.8 s is rejected as too short.
-                    if (recodeTime < MIX_TIME) {
+                    if (recodeTime < MIN_TIME) {
                         ifOkRecord = false;
                         MisaviaToast.show("录制时间太短");
                     } else {

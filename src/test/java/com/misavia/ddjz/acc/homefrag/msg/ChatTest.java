@@ -146,7 +146,7 @@ public class ChatTest extends JobTest {
         press(talk);
         assertEquals("松开 发送", text(talk));
         file(new File(RecordUtil.VOICEFILES + RecordUtil.voiceName), new byte[]{1, 2, 3});
-        waitFor(() -> ReflectionHelpers.<Float>getStaticField(RecordUtil.class, "recodeTime") >= RecordUtil.MIX_TIME);
+        waitFor(() -> ReflectionHelpers.<Float>getStaticField(RecordUtil.class, "recodeTime") >= RecordUtil.MIN_TIME);
         touch(talk, MotionEvent.ACTION_UP, 10);
         waitFor(() -> rows.getAdapter().getCount() == 2);
         assertEquals(ContentType.voice, msg(1).getMsgType());
