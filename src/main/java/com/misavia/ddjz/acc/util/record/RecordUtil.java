@@ -15,16 +15,16 @@ import org.xutils.x;
  */
 public class RecordUtil {
     private static final String TAG = "RecordUtil";
+    /**
+     * voiceName is static and shared by all instances. Each constructor and refreshFileName
+     * replace it with a millisecond-timestamp name.
+     */
     public static String voiceName = "voice.mp3";
     /**
      * Evaluated at class load, so x.app() must be set up before RecordUtil is first used.
      */
     private static String APPFILE = x.app().getExternalFilesDir(null).getPath();
     public static String VOICEFILES = APPFILE + "/voice/";
-    /**
-     * voiceName is static and shared by all instances. Each constructor and refreshFileName
-     * replace it with a millisecond-timestamp name.
-     */
     public static boolean RECODE_FAIL = false; //是否录制语音失败
     public int RECODE_STATE;
     public static final int RECORD_NO = 0;
@@ -109,21 +109,21 @@ public class RecordUtil {
         }
 
         @Override
-        public void onRun(WThread.ThreadHandler ctx) {
+        public void onRun(WThread.ThreadHandler handler) {
             // Runs on the worker thread and polls every 200 ms, so five ticks add about 1.0 s,
             // since float steps of 0.2 are approximate. The loop ends once RECODE_STATE leaves
             // RECORD_ING.
             recodeTime = 0;
             while (RECODE_STATE == RECORD_ING) {
                 if (recodeTime >= MAX_TIME) {
-                    ctx.sendEmptyMessage(16);
+                    handler.sendEmptyMessage(16);
                 } else {
                     try {
                         Thread.sleep(200);
                         recodeTime += 0.2;
                         if (RECODE_STATE == RECORD_ING) {
                             voiceValue = recorder.getAmplitude();
-                            ctx.sendEmptyMessage(17);
+                            handler.sendEmptyMessage(17);
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();

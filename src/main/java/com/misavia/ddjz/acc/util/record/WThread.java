@@ -52,7 +52,7 @@ public class WThread extends Thread {
     public interface WTCallBack {
         void onHandler(Message msg); //define the Thread Handler
 
-        void onRun(ThreadHandler ctx); //define the proxy method;
+        void onRun(ThreadHandler handler); //define the proxy method;
     }
 
     /**
