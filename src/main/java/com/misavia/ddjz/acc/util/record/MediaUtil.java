@@ -161,11 +161,7 @@ public class MediaUtil {
      */
     public String formatTimeMilles(int milles) {
         // Integer division drops the remainder, for example 65432 ms gives "65'".
-        milles = milles / 1000; //number 'milles' mean is 'second';
-
-        String str = String.valueOf(milles) + "'";
-        return str;
-
+        return milles / 1000 + "'";
     }
 
 }

@@ -30,12 +30,10 @@ public class MyRecorder {
      * "abc.mp3". The output is written as MPEG_4 with AAC whatever the extension.
      */
     private String sanitizePath(String path) {
-        String indexStr = ".mp3";
         if (!path.contains(".")) {
-            path += indexStr;
+            path += ".mp3";
         }
-        path = RecordUtil.VOICEFILES + path;
-        return path;
+        return RecordUtil.VOICEFILES + path;
     }
 
     /**
@@ -47,9 +45,9 @@ public class MyRecorder {
             return;
         }
 
-        File file = new File(path).getParentFile();
+        File dir = new File(path).getParentFile();
 
-        if (file.exists() || file.mkdirs()) {
+        if (dir.exists() || dir.mkdirs()) {
             try {
                 // MediaRecorder needs this order: source, then format, then encoder and rate, then
                 // the file, then prepare and start.
@@ -87,7 +85,6 @@ public class MyRecorder {
             e.printStackTrace();
             recorder.release();
         }
-        return;
     }
 
     /**
@@ -96,7 +93,7 @@ public class MyRecorder {
      */
     public double getAmplitude() {
         if (recorder != null) {
-            return (recorder.getMaxAmplitude());
+            return recorder.getMaxAmplitude();
         } else {
             return 0;
         }
