@@ -64,9 +64,9 @@ public class SdfStrUtil {
     public static UserInfos getUserInfo() {
         // Null when nothing is stored under SP_USERINFO, for example after loginOut.
         UserInfos userInfo = null;
-        String userinfo = (String) SPUtil.get(SPKEY.SP_USERINFO, null);
-        if (!StringUtil.isEmpty(userinfo)) {
-            userInfo = JSON.parseObject(userinfo, UserInfos.class);
+        String userJson = (String) SPUtil.get(SPKEY.SP_USERINFO, null);
+        if (!StringUtil.isEmpty(userJson)) {
+            userInfo = JSON.parseObject(userJson, UserInfos.class);
         }
         return userInfo;
     }
@@ -105,8 +105,7 @@ public class SdfStrUtil {
         if (StringUtil.isNul(userInfos)) {
             return null;
         }
-        AccInfo accInfo = userInfos.getAcc_info();
-        return accInfo;
+        return userInfos.getAcc_info();
     }
 
     /**
@@ -117,8 +116,7 @@ public class SdfStrUtil {
         if (StringUtil.isNul(userInfos)) {
             return null;
         }
-        ComInfo comInfo = userInfos.getCom_info();
-        return comInfo;
+        return userInfos.getCom_info();
     }
 
     /**
@@ -130,9 +128,9 @@ public class SdfStrUtil {
         // user_type makes parseInt throw NumberFormatException.
         int userType = 1;//会计
         if (!StringUtil.isNul(userInfos)) {
-            String s = userInfos.getUser_type();
-            if (!StringUtil.isEmpty(s)) {
-                userType = Integer.parseInt(s);
+            String userTypeStr = userInfos.getUser_type();
+            if (!StringUtil.isEmpty(userTypeStr)) {
+                userType = Integer.parseInt(userTypeStr);
             }
         }
         return userType;
@@ -155,8 +153,7 @@ public class SdfStrUtil {
         List<Pair> pairList = new ArrayList<>();
         String masterString = (String) SPUtil.get(SPKEY.SP_MASTERDATE, null);
         if (StringUtil.isEmpty(masterString)) {
-            pairList = null;
-            return pairList;
+            return null;
         }
         MasterDate masterDate = JSON.parseObject(masterString, MasterDate.class);
         if (StringUtil.isNul(masterDate)) {
@@ -337,9 +334,9 @@ public class SdfStrUtil {
     public static SysMsgBean getSysMsgBean() {
         // Null when no system message is stored.
         SysMsgBean sysInfo = null;
-        String s = (String) SPUtil.get(SPKEY.SP_SYSMSG_INFO, null);
-        if (!StringUtil.isEmpty(s)) {
-            sysInfo = JSON.parseObject(s, SysMsgBean.class);
+        String sysMsgStr = (String) SPUtil.get(SPKEY.SP_SYSMSG_INFO, null);
+        if (!StringUtil.isEmpty(sysMsgStr)) {
+            sysInfo = JSON.parseObject(sysMsgStr, SysMsgBean.class);
         }
         return sysInfo;
     }
