@@ -134,27 +134,27 @@ public class DialogPickDate {
         dateStr = ComUtils.turn2DateTimeStr(dateStr);
         // The initial value is kept, so OK without any change reports the converted input string.
         mSelectDateStr = dateStr;
-        String[] tempDateS = dateStr.split("-");
+        String[] dateParts = dateStr.split("-");
         if(mPickDateDia != null){
             mPickDateDia = null;
         }
         AlertDialog.Builder pickDialog = new AlertDialog.Builder(mContext);
         
         final View view = View.inflate(mContext, R.layout.dia_select_ymd, null);
-        DatePicker dataPicker = (DatePicker)view.findViewById(R.id.dia_datepicker);
+        DatePicker datePicker = (DatePicker)view.findViewById(R.id.dia_datepicker);
         // The bounds are set before init, so a starting date outside the range is moved to the
         // nearest limit.
         if(-1 != mMinDate){
-            dataPicker.setMinDate(mMinDate);
+            datePicker.setMinDate(mMinDate);
         }
         if(-1 != mMaxDate){
-            dataPicker.setMaxDate(mMaxDate);
+            datePicker.setMaxDate(mMaxDate);
         }
         
         Button cancelBtn = (Button)view.findViewById(R.id.dia_cancel);
         Button okBtn = (Button)view.findViewById(R.id.dia_ok);
         // The month text is 1-based and DatePicker months are 0-based, so "3" becomes index 2.
-        dataPicker.init(Integer.parseInt(tempDateS[0]), Integer.parseInt(tempDateS[1]) - 1, Integer.parseInt(tempDateS[2]), new DatePicker.OnDateChangedListener() {
+        datePicker.init(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]), new DatePicker.OnDateChangedListener() {
             
             @Override
             public void onDateChanged(DatePicker picker, int year, int monthOfYear,
@@ -211,24 +211,24 @@ public class DialogPickDate {
         dateStr = ComUtils.turn2DateTimeStr(dateStr);
         mSelectDateStr = dateStr;
 
-        String[] tempDateS = dateStr.split("-");
+        String[] dateParts = dateStr.split("-");
         if(mPickDateDia != null){
             mPickDateDia = null;
         }
         AlertDialog.Builder pickDialog = new AlertDialog.Builder(mContext);
         
         final View view = View.inflate(mContext, R.layout.dia_select_ymd, null);
-        DatePicker dataPicker = (DatePicker)view.findViewById(R.id.dia_datepicker);
+        DatePicker datePicker = (DatePicker)view.findViewById(R.id.dia_datepicker);
         if(-1 != mMinDate){
-            dataPicker.setMinDate(mMinDate);
+            datePicker.setMinDate(mMinDate);
         }
         if(-1 != mMaxDate){
-            dataPicker.setMaxDate(mMaxDate);
+            datePicker.setMaxDate(mMaxDate);
         }
-        hideDay(dataPicker);
+        hideDay(datePicker);
         Button cancelBtn = (Button)view.findViewById(R.id.dia_cancel);
         Button okBtn = (Button)view.findViewById(R.id.dia_ok);
-        dataPicker.init(Integer.parseInt(tempDateS[0]), Integer.parseInt(tempDateS[1]) - 1, Integer.parseInt(tempDateS[2]), new DatePicker.OnDateChangedListener() {
+        datePicker.init(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]), new DatePicker.OnDateChangedListener() {
             
             @Override
             public void onDateChanged(DatePicker picker, int year, int monthOfYear,
@@ -292,8 +292,8 @@ public class DialogPickDate {
             } else {
                 // Before Lollipop, the day view is reached through the picker's private field,
                 // which is named either mDaySpinner or mDayPicker.
-                Field[] datePickerfFields = mDatePicker.getClass().getDeclaredFields();
-                for (Field datePickerField : datePickerfFields) {
+                Field[] datePickerFields = mDatePicker.getClass().getDeclaredFields();
+                for (Field datePickerField : datePickerFields) {
                     if ("mDaySpinner".equals(datePickerField.getName())
                             || ("mDayPicker".equals(datePickerField.getName()))) {
                         datePickerField.setAccessible(true);

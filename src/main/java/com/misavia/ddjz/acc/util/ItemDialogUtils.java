@@ -33,7 +33,7 @@ public class ItemDialogUtils {
      * Returns null when the context is null. The listener goes straight onto the button, so the
      * dialog stays open unless the listener calls dismissDialog.
      */
-    public AlertDialog showDialog(OnMultClickListener clikListener) {
+    public AlertDialog showDialog(OnMultClickListener clickListener) {
         if (mAlertDialog != null) {
             mAlertDialog.dismiss();
             mAlertDialog = null;
@@ -42,7 +42,7 @@ public class ItemDialogUtils {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             View view = View.inflate(mContext, R.layout.dialog_itemlong, null);
             Button doBtn = (Button) view.findViewById(R.id.item_longclick);
-            doBtn.setOnClickListener(clikListener);
+            doBtn.setOnClickListener(clickListener);
             builder.setView(view);
             mAlertDialog = builder.show();
             // Clears the field on every dismissal, so the next showDialog does not dismiss a
