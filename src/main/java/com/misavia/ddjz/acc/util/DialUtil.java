@@ -48,8 +48,8 @@ public class DialUtil extends Dialog {
     Context mContext;
 
     private View.OnClickListener rightClk = null;
-    private View.OnClickListener LeftClk = null;
-    private View.OnClickListener BtnClk = null;
+    private View.OnClickListener leftClk = null;
+    private View.OnClickListener btnClk = null;
 
     private DIALOGMODEL showModel;
 
@@ -140,19 +140,19 @@ public class DialUtil extends Dialog {
     }
 
     public View.OnClickListener getLeftClk() {
-        return LeftClk;
+        return leftClk;
     }
 
     public void setLeftClk(View.OnClickListener leftClk) {
-        LeftClk = leftClk;
+        this.leftClk = leftClk;
     }
 
     public View.OnClickListener getBtnClk() {
-        return BtnClk;
+        return btnClk;
     }
 
     public void setBtnClk(View.OnClickListener btnClk) {
-        BtnClk = btnClk;
+        this.btnClk = btnClk;
     }
 
     public DialUtil(Context context) {
@@ -377,16 +377,16 @@ public class DialUtil extends Dialog {
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean isChange = true;
+        boolean handled = true;
         if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
             if ((event.getAction() == KeyEvent.ACTION_DOWN)
                     && (event.getRepeatCount() == 0)) {
                 dismiss();
             }
         } else {
-            isChange = super.dispatchKeyEvent(event);
+            handled = super.dispatchKeyEvent(event);
         }
-        return isChange;
+        return handled;
     }
 
     /**
