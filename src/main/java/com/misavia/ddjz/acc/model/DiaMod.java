@@ -20,7 +20,7 @@ public class DiaMod {
 	/**
 	 * Listeners start null; a getter returning null means no handler was set for that slot.
 	 */
-	private OnClickListener rightClk = null, LeftClk = null, BtnClk = null;
+	private OnClickListener rightClk = null, leftClk = null, btnClk = null;
 
 	public DialUtil.DIALOGMODEL getDiaModel() {
 		return diaModel;
@@ -111,21 +111,19 @@ public class DiaMod {
 	}
 
 	public OnClickListener getLeftClk() {
-		return LeftClk;
+		return leftClk;
 	}
 
 	public void setLeftClk(OnClickListener leftClk) {
-		// The field is LeftClk with a capital L, so the parameter leftClk does not shadow it and
-		// needs no this.
-		LeftClk = leftClk;
+		this.leftClk = leftClk;
 	}
 
 	public OnClickListener getBtnClk() {
-		return BtnClk;
+		return btnClk;
 	}
 
 	public void setBtnClk(OnClickListener btnClk) {
-		BtnClk = btnClk;
+		this.btnClk = btnClk;
 	}
 
 }
